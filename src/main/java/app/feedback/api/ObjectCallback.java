@@ -1,0 +1,16 @@
+package app.feedback.api;
+
+import com.privevia.network.api.smart.ApiResult;
+import com.privevia.network.api.smart.SmartCallback;
+
+/**
+ * Passes untyped data to the listener with no cast or null check. onResult does nothing.
+ */
+class ObjectCallback implements SmartCallback<Object> {
+    final UserApi service;
+    final UserApi.ApiCallback listener;
+    ObjectCallback(UserApi service, UserApi.ApiCallback listener) { this.service=service; this.listener=listener; }
+    @Override public void onError(int code, String msg) { if(listener!=null) listener.onError(code,msg); }
+    @Override public void onSuccess(Object data) { if(listener!=null) listener.onSuccess(data); }
+    @Override public void onResult(ApiResult<Object> r) {}
+}

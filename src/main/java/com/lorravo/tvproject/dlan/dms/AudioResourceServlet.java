@@ -1,0 +1,53 @@
+package com.lorravo.tvproject.dlan.dms;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import app.util2.UriPathUtil;
+
+import com.lorravo.tvproject.application.TvprojectApplication;
+
+import java.io.File;
+
+import org.eclipse.jetty.servlet.DefaultServlet;
+import org.eclipse.jetty.util.resource.Resource;
+
+public class AudioResourceServlet extends DefaultServlet {
+
+    @Override
+    public Resource getResource(String path) {
+
+        String className = AudioResourceServlet.class.getSimpleName();
+        Log.i(className, "Path:" + path);
+        Resource r = null;
+
+        try {
+
+            String resourceId = UriPathUtil.getFileNameWithoutExtension(path);
+            Log.i(className, resourceId + "");
+
+            Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Long.parseLong(resourceId));
+
+            Cursor cur = TvprojectApplication.getContext().getContentResolver().query(uri, null, null, null, null);
+
+            cur.moveToFirst();
+
+            String filePath = cur.getString(cur
+                    .getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+
+            File file = new File(filePath);
+            if (file.exists()) {
+                r = Resource.newResource(file);
+            }
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+
+        return r;
+    }
+}

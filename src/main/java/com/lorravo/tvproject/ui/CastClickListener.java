@@ -1,0 +1,21 @@
+package com.lorravo.tvproject.ui;
+
+import android.view.View;
+
+class CastClickListener implements View.OnClickListener{
+    final SmallVideoDetailActivity activity;
+
+    CastClickListener(SmallVideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stops casting before releasing the local player.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.stopCasting();
+
+        activity.videoPlayer.release();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorravo.tvproject.ui;
+
+import android.view.View;
+
+class DetailCloseClickListener implements View.OnClickListener{
+    final SmallVideoDetailActivity activity;
+
+    DetailCloseClickListener(SmallVideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Casts the current video; it does not close the detail screen.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.castCurrentVideo();
+    }
+}

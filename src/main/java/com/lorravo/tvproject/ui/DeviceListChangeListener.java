@@ -1,0 +1,31 @@
+package com.lorravo.tvproject.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.fourthline.cling.model.meta.b_2;
+
+import app.dlna.control.DlnaManager;
+import app.resources.util.Logger;
+
+class DeviceListChangeListener implements DlnaManager.DeviceListListener {
+
+    final ConnectActivity activity;
+
+    DeviceListChangeListener(ConnectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each change replaces the whole list and hides the empty hint, even when the new list is
+     * empty.
+     */
+    @Override
+    public void onDevicesChanged(List<b_2> devices) {
+        Logger.log("onDeviceChanged devices:" + devices.size());
+        activity.devices = devices;
+        activity.emptyHint.setVisibility(View.GONE);
+        activity.deviceAdapter.setItems(activity.devices);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorravo.tvproject.ui;
+
+import android.content.DialogInterface;
+
+class DialogRetryListener implements DialogInterface.OnClickListener {
+
+    final ConnectActivity activity;
+
+    DialogRetryListener(ConnectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Dismisses the dialog first, then asks the activity to schedule its exit.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        activity.scheduleExit();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorravo.tvproject.ui;
+
+import android.view.View;
+
+/**
+ * Hides the activity's projector list whenever the bound view is tapped.
+ */
+class WebSearchHideClickListener implements View.OnClickListener {
+    final WebSearchActivity activity;
+
+    WebSearchHideClickListener(WebSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.projectorListLayout.setVisibility(View.GONE);
+    }
+}

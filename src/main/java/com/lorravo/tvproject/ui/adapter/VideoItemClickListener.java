@@ -1,0 +1,33 @@
+package com.lorravo.tvproject.ui.adapter;
+
+import android.view.View;
+
+import com.lorravo.tvproject.ui.model.PickedImage;
+
+class VideoItemClickListener implements View.OnClickListener{
+    final LocalVideoAdapter adapter;
+    final PickedImage item;
+    final View view;
+
+    VideoItemClickListener(LocalVideoAdapter adapter, PickedImage item, View view) {
+        this.adapter = adapter;
+        this.item = item;
+        this.view = view;
+    }
+
+    /**
+     * Clear all flags, mark this item, notify the listener, then redraw, so at most one video
+     * stays selected.
+     */
+    @Override
+    public void onClick(View v) {
+        adapter.clearSelection();
+        item.setSelected(true);
+
+        if (adapter.listener != null) {
+            adapter.listener.onVideoSelected(item, view);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorravo.tvproject.ui.fragment;
+
+import android.view.View;
+
+import com.privevia.assemble.base.H5WebviewActivity;
+
+/**
+ * Opens the privacy policy page in the in-app web view.
+ */
+class PrivacyClickListener implements View.OnClickListener {
+    final HelpFragment fragment;
+
+    PrivacyClickListener(HelpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        H5WebviewActivity.start(fragment.getContext(), "http://cms.example/index.php/Home/Index/page.html?id=117");
+    }
+}

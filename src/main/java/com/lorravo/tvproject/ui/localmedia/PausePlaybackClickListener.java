@@ -1,0 +1,19 @@
+package com.lorravo.tvproject.ui.localmedia;
+
+import android.view.View;
+
+class PausePlaybackClickListener implements View.OnClickListener {
+    final LocalAudioFragment fragment;
+
+    PausePlaybackClickListener(LocalAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards to the fragment's play(); the clicked view is not used.
+     */
+    @Override
+    public void onClick(View view) {
+      this.fragment.play();
+    }
+}

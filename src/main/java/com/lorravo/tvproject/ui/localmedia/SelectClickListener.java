@@ -1,0 +1,17 @@
+package com.lorravo.tvproject.ui.localmedia;
+
+import android.view.View;
+
+class SelectClickListener implements View.OnClickListener {
+        final LocalVideoFragment host;
+
+        SelectClickListener(LocalVideoFragment host) {
+            this.host = host;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A click raises the device volume through volumeUp.
+            host.volumeUp();
+        }
+    }

@@ -1,0 +1,17 @@
+package com.lorravo.tvproject.ui.localmedia;
+
+import android.view.View;
+
+class SelectFileClickListener implements View.OnClickListener {
+	final LocalAudioFragment fragment;
+    SelectFileClickListener(LocalAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+    /**
+     * Forwards to the fragment's stop(); the clicked view is not used.
+     */
+    @Override
+    public void onClick(View view) {
+      this.fragment.stop();
+    }
+}

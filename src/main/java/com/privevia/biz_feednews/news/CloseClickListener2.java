@@ -1,0 +1,19 @@
+package com.privevia.biz_feednews.news;
+
+import android.view.View;
+
+/**
+ * Closing the page pays the reward instead of finishing plainly.
+ */
+class CloseClickListener2 implements View.OnClickListener {
+    final SmallVideoWebViewActivity activity;
+
+    CloseClickListener2(SmallVideoWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finishWithReward();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privevia.biz_feednews.news;
+
+import android.content.DialogInterface;
+
+class ExitDialogClickListener implements DialogInterface.OnClickListener {
+    final SmallVideoWebViewActivity activity;
+
+    ExitDialogClickListener(SmallVideoWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The callback is static and may be unset, so the reward is skipped when null.
+        if (SmallVideoWebViewActivity.rewardCallback != null)
+            SmallVideoWebViewActivity.rewardCallback.onReward();
+
+        // Reset before start so the next countdown begins again from its initial state.
+        activity.goldCoinView.reset();
+        activity.goldCoinView.start();
+    }
+}
