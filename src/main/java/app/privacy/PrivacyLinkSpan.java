@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.privevia.assemble.base.H5WebviewActivity;
+import com.privevia.biz_feednews.news.NewsWebViewActivity;
 
 /**
  * Link span for the last 《…》 title in the consent tips. Tapping it opens the dialog's url in
- * H5WebviewActivity.
+ * NewsWebViewActivity.
  */
 class PrivacyLinkSpan extends ClickableSpan {
     final PrivacyPolicyDialog dialog;
@@ -21,6 +21,6 @@ class PrivacyLinkSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View widget) {
         // Uses the dialog's own context, so the page opens from the dialog's window context.
-        H5WebviewActivity.start(dialog.getContext(), dialog.url);
+        NewsWebViewActivity.startNewsWebView(dialog.getContext(), dialog.url);
     }
 }

@@ -404,6 +404,15 @@ public final class ViewIds {
   public static final int wrap = 2131231631;
   public static final int wrap_content = 2131231632;
 
+  // Names with no number of their own take the app's R id.
+  public static final int btn_back = com.lorravo.tvproject.R.id.btn_back;
+  public static final int btn_close = com.lorravo.tvproject.R.id.btn_close;
+  public static final int btn_forward = com.lorravo.tvproject.R.id.btn_forward;
+  public static final int btn_refresh = com.lorravo.tvproject.R.id.btn_refresh;
+  public static final int countGoldCoinView = com.lorravo.tvproject.R.id.countGoldCoinView;
+  public static final int iv_image = com.lorravo.tvproject.R.id.iv_image;
+  public static final int progress_webview = com.lorravo.tvproject.R.id.progress_webview;
+
   // Assigned at class initialization, so these ids are not compile-time constants.
   static {
     // Values set here keep the same ascending order as the declared constants. For example,

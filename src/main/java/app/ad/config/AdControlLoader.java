@@ -6,7 +6,7 @@ import app.resources.util.Logger;
 
 import com.privevia.advertisement.api.domain.AdControlDO;
 import com.privevia.network.api.smart.BaseSmartApi;
-import com.privevia.network.http.FormDataRequest;
+import com.privevia.network.http.HttpRequest;
 
 /**
  * Fetches the remote ad-control config for this app build. The outcome reaches the caller only
@@ -26,7 +26,7 @@ public class AdControlLoader extends BaseSmartApi {
      * result is handed to AdControlResultHandler, which holds callback.
      */
     public void requestAdControl(AdControlCallback callback) {
-        FormDataRequest okHttpRequestFormData = FormDataRequest.get2("http://config.example/index.php/Admin/Config/api");
+        HttpRequest okHttpRequestFormData = HttpRequest.get2("http://config.example/index.php/Admin/Config/api");
         String channel = AppInfoUtil.getChannel(AppContextHolder.getContext());
         okHttpRequestFormData.addParam("channel", channel);
         String version = AppInfoUtil.getVersion(AppContextHolder.getContext());

@@ -46,13 +46,13 @@ public class UserApi extends SmartApi {
      * UserManager.getUser() must return a user here, since its id is read directly.
      */
     public void uploadHeadImg(File file, String filename, final ApiCallback<UserDO> callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/uploadHeadimg");
+        HttpRequest request = HttpRequest.post(USER_URL + "/uploadHeadimg");
         request.addFile("head_img", file, filename);
         request.addParam("user_id", String.valueOf(UserManager.getUser().id));
         // sign() comes after the last parameter in every signed request here; keep new parameters
         // above it.
         request.sign();
-        requestResult(request, new UploadHeadImgResultType(this), new UploadHeadImgCallbackAdapter(this, callback));
+        requestResult(request, new UploadHeadImgResultType(this), new UserCallback(this, callback));
     }
 
     /**
@@ -60,7 +60,7 @@ public class UserApi extends SmartApi {
      * callback.
      */
     public void sendSmsCode(String phone, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/sendSMS");
+        HttpRequest request = HttpRequest.post(USER_URL + "/sendSMS");
         request.addParam("phone", phone);
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
@@ -76,7 +76,7 @@ public class UserApi extends SmartApi {
             callback.onError(-1, "查询用户信息失败，userId or token is empty");
             return;
         }
-        HttpRequest request = HttpRequest.post2(USER_URL + "/fetchUserInfo");
+        HttpRequest request = HttpRequest.post(USER_URL + "/fetchUserInfo");
         request.addParam("user_id", userId);
         request.addParam("token", token);
         request.sign();
@@ -88,7 +88,7 @@ public class UserApi extends SmartApi {
      * sends.
      */
     public void login(String phone, String password, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/login");
+        HttpRequest request = HttpRequest.post(USER_URL + "/login");
         request.addParam("phone", phone);
         request.addParam("password", password);
         request.addParam("channel", UserManager.getUserType());
@@ -98,7 +98,7 @@ public class UserApi extends SmartApi {
     }
 
     public void loginBySms(String phone, String smsCode, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/loginSms");
+        HttpRequest request = HttpRequest.post(USER_URL + "/loginSms");
         // The raw string is logged before encoding; only the encoded form goes into device_info.
         String deviceinfoStr = DeviceUtils.getDeviceInfo(AppContextHolder.getContext());
         Logger.log("deviceInfo:" + deviceinfoStr);
@@ -111,7 +111,7 @@ public class UserApi extends SmartApi {
         request.addParam("channel", UserManager.getUserType());
         request.addParam("device_info", deviceinfoStr);
         request.sign();
-        requestResult(request, new LoginBySmsResultType(this), new LoginBySmsCallbackAdapter(this, callback));
+        requestResult(request, new LoginBySmsResultType(this), new UserDataCallback(this, callback));
     }
 
     /**
@@ -119,7 +119,7 @@ public class UserApi extends SmartApi {
      * "headimg".
      */
     public void loginByWx(WxBasicUserInfo userInfo, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/loginByWx");
+        HttpRequest request = HttpRequest.post(USER_URL + "/loginByWx");
         String deviceinfoStr = DeviceUtils.getDeviceInfo(AppContextHolder.getContext());
         Logger.log("deviceInfo:" + deviceinfoStr);
         deviceinfoStr = SecurityEncoder.encode(deviceinfoStr);
@@ -133,11 +133,11 @@ public class UserApi extends SmartApi {
         request.addParam("channel", UserManager.getUserType());
         request.addParam("device_info", deviceinfoStr);
         request.sign();
-        requestResult(request, new LoginByWxResultType(this), new LoginByWxCallbackAdapter(this, callback));
+        requestResult(request, new LoginByWxResultType(this), new UserDetailCallback(this, callback));
     }
 
     public void checkPhoneAndPassword(String phone, String password, final ApiCallback<CheckDO> callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/checkPhoneAndPass");
+        HttpRequest request = HttpRequest.post(USER_URL + "/checkPhoneAndPass");
         request.addParam("phone", phone);
         request.addParam("password", password);
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
@@ -149,11 +149,11 @@ public class UserApi extends SmartApi {
      * Sends only the user id and app package; the result reaches the callback as Object.
      */
     public void updateFeedbackStatus(int userId, final ApiCallback<Object> callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/updateFeedbackStatus");
+        HttpRequest request = HttpRequest.post(USER_URL + "/updateFeedbackStatus");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new UpdateFeedbackStatusResultType(this), new UpdateFeedbackStatusCallbackAdapter(this, callback));
+        requestResult(request, new UpdateFeedbackStatusResultType(this), new GenericCallback(this, callback));
     }
 
     /**
@@ -161,21 +161,21 @@ public class UserApi extends SmartApi {
      * no app_package is sent.
      */
     public void modifyUserInfo(int userId, String modType, String modValue, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/modUserInfo");
+        HttpRequest request = HttpRequest.post(USER_URL + "/modUserInfo");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("mod_type", modType);
         request.addParam("mod_value", modValue);
         request.sign();
-        requestResult(request, new ModifyUserInfoResultType(this), new ModifyUserInfoCallbackAdapter(this, callback));
+        requestResult(request, new ModifyUserInfoResultType(this), new UserInfoCallback(this, callback));
     }
 
     public void getUnreadFeedbackCount(int userId, final ApiCallback<Integer> callback) {
         // The path is used as written. Changing its spelling changes which endpoint is called.
-        HttpRequest request = HttpRequest.post2(USER_URL + "/featchUserUnreadFeedback");
+        HttpRequest request = HttpRequest.post(USER_URL + "/featchUserUnreadFeedback");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new UnreadFeedbackResultType(this), new UnreadFeedbackCallbackAdapter(this, callback));
+        requestResult(request, new UnreadFeedbackResultType(this), new IntegerCallback(this, callback));
     }
 
     /**
@@ -183,7 +183,7 @@ public class UserApi extends SmartApi {
      * package, channel and encoded device info.
      */
     public void loginByOneKey(String phoneToken, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/loginByOneKey");
+        HttpRequest request = HttpRequest.post(USER_URL + "/loginByOneKey");
         String deviceinfoStr = DeviceUtils.getDeviceInfo(AppContextHolder.getContext());
         Logger.log("deviceInfo:" + deviceinfoStr);
         deviceinfoStr = SecurityEncoder.encode(deviceinfoStr);
@@ -193,7 +193,7 @@ public class UserApi extends SmartApi {
         request.addParam("channel", UserManager.getUserType());
         request.addParam("device_info", deviceinfoStr);
         request.sign();
-        requestResult(request, new LoginByOneKeyResultType(this), new LoginByOneKeyCallbackAdapter(this, callback));
+        requestResult(request, new LoginByOneKeyResultType(this), new UserRawCallback(this, callback));
     }
 
     /**
@@ -206,7 +206,7 @@ public class UserApi extends SmartApi {
         Logger.log("deviceInfo:" + deviceinfoStr);
         deviceinfoStr = SecurityEncoder.encode(deviceinfoStr);
 
-        HttpRequest request = HttpRequest.post2(url);
+        HttpRequest request = HttpRequest.post(url);
         request.addParam("nickname", nickname);
         request.addParam("phone", phone);
         request.addParam("password", password);
@@ -222,12 +222,12 @@ public class UserApi extends SmartApi {
     }
 
     public void checkPhoneAndNickname(String phone, String nickname, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/checkPhoneAndNickname");
+        HttpRequest request = HttpRequest.post(USER_URL + "/checkPhoneAndNickname");
         request.addParam("phone", phone);
         request.addParam("nickname", nickname);
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new CheckPhoneAndNicknameResultType(this), new CheckPhoneAndNicknameCallbackAdapter(this, callback));
+        requestResult(request, new CheckPhoneAndNicknameResultType(this), new CheckCallback(this, callback));
     }
 
     /**
@@ -235,38 +235,38 @@ public class UserApi extends SmartApi {
      */
     public void queryQuestions(final ApiCallback<List<QuestionDO>> callback) {
         HttpRequest request = HttpRequest.get2(USER_URL + "/queryQuestions");
-        requestResult(request, new QueryQuestionsResultType(this), new QueryQuestionsCallbackAdapter(this, callback));
+        requestResult(request, new QueryQuestionsResultType(this), new QuestionListCallback(this, callback));
     }
 
     /**
      * questionId arrives as a string here, unlike the int id taken by register.
      */
     public void modifyUserQa(int userId, String questionId, String question, String answer, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/modUserQa");
+        HttpRequest request = HttpRequest.post(USER_URL + "/modUserQa");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("question_id", questionId);
         request.addParam("question", question);
         request.addParam("answer", answer);
         request.sign();
-        requestResult(request, new ModifyUserQaResultType(this), new ModifyUserQaCallbackAdapter(this, callback));
+        requestResult(request, new ModifyUserQaResultType(this), new UserSimpleCallback(this, callback));
     }
 
     public void checkQa(String phone, String questionId, String question, String answer, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/checkQa");
+        HttpRequest request = HttpRequest.post(USER_URL + "/checkQa");
         request.addParam("phone", phone);
         request.addParam("question_id", questionId);
         request.addParam("question", question);
         request.addParam("answer", answer);
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new CheckQaResultType(this), new CheckQaCallbackAdapter(this, callback));
+        requestResult(request, new CheckQaResultType(this), new CheckAnswerCallback(this, callback));
     }
 
     /**
      * newPassword goes out under "password", alongside the question and answer.
      */
     public void resetPasswordByQa(String phone, String newPassword, String questionId, String question, String answer, final ApiCallback<ResetPassDO> callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/resetPassByQa");
+        HttpRequest request = HttpRequest.post(USER_URL + "/resetPassByQa");
         request.addParam("phone", phone);
         request.addParam("password", newPassword);
         request.addParam("question_id", questionId);
@@ -274,7 +274,7 @@ public class UserApi extends SmartApi {
         request.addParam("answer", answer);
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new ResetPassResultType(this), new ResetPassCallbackAdapter(this, callback));
+        requestResult(request, new ResetPassResultType(this), new ResetPassCallback(this, callback));
     }
 
     /**
@@ -282,7 +282,7 @@ public class UserApi extends SmartApi {
      * them.
      */
     public void deleteAccount(int userId, String loginType, String unionId, String phone, String password, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/delAccount");
+        HttpRequest request = HttpRequest.post(USER_URL + "/delAccount");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("login_type", loginType);
         request.addParam("wxunionid", unionId);
@@ -290,29 +290,29 @@ public class UserApi extends SmartApi {
         request.addParam("password", password);
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new DeleteAccountResultType(this), new DeleteAccountCallbackAdapter(this, callback));
+        requestResult(request, new DeleteAccountResultType(this), new ObjectCallback(this, callback));
     }
 
     /**
      * content is sent as "feedback", along with the user's id and nickname.
      */
     public void submitFeedback(int userId, String userNickname, String content, final ApiCallback callback) {
-        HttpRequest request = HttpRequest.post2(USER_URL + "/feedback");
+        HttpRequest request = HttpRequest.post(USER_URL + "/feedback");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("nickname", userNickname);
         request.addParam("feedback", content);
         request.addParam("app_name", AppInfoUtil.getAppName(AppContextHolder.getContext()));
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new FeedbackResultType(this), new FeedbackCallbackAdapter(this, callback));
+        requestResult(request, new FeedbackResultType(this), new CountCallback(this, callback));
     }
 
     public void getAllFeedback(int userId, final ApiCallback<List<FeedbackDo>> callback) {
         // Same path spelling as in getUnreadFeedbackCount; it is used as written.
-        HttpRequest request = HttpRequest.post2(USER_URL + "/featchUserAllFeedback");
+        HttpRequest request = HttpRequest.post(USER_URL + "/featchUserAllFeedback");
         request.addParam("user_id", String.valueOf(userId));
         request.addParam("app_package", AppInfoUtil.getPackageName(AppContextHolder.getContext()));
         request.sign();
-        requestResult(request, new AllFeedbackResultType(this), new AllFeedbackCallbackAdapter(this, callback));
+        requestResult(request, new AllFeedbackResultType(this), new FeedbackListCallback(this, callback));
     }
 }

@@ -16,6 +16,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.privevia.advertisement.biz.NetworkRewardVideoAdActivity;
+import com.privevia.network.http.HttpConfig;
+import com.privevia.network.http.HttpRequest;
+import com.privevia.network.http.LogInterceptor;
 import com.privevia.share.ShareHelper;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
@@ -39,6 +42,7 @@ public class TvprojectApplication extends Application {
         instance = this;
         AppContextHolder.init(this);
         AppContextHolder.setDebug(false);
+        HttpRequest.init(HttpConfig.getInstance().setContext(this).addInterceptor(new LogInterceptor(this)));
         CrashReporter.init(this, false, 60);
         AdConfig.init(this, "", "");
         ChannelSdk.init("", "");

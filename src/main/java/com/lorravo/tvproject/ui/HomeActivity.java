@@ -27,7 +27,7 @@ import com.lorravo.tvproject.ui.fragment.ProjectorFragment;
 import com.lorravo.tvproject.ui.fragment.SmallVideoFragment;
 import app.dlna.control.DlnaManager;
 import app.feature.ConfigSwitches;
-import app.base.resources.event.BaseEvent;
+import app.resources.event.BaseEvent;
 import app.base.resources.event.EventBusUtil;
 import app.base.resources.util.Logger;
 import app.base.resources.util.StatusBarUtil;

@@ -19,7 +19,7 @@ import app.ad.config.AdControlLoader;
 import app.ad.config.AdSwitch;
 import app.common.analytics.event.EventTracker;
 import app.privacy.PrivacyPolicyDialog;
-import app.common.privacy.prefs.PrivacyPrefs;
+import core.app.feedback.util.AgreementPrefs;
 import app.common.resources.util.StatusBarUtil;
 
 /**
@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // 要求同意隐私协议
-        if (PrivacyPrefs.isAgreed()) {
+        if (AgreementPrefs.isAgreed()) {
             checkPermissionsAndShowAd();
         } else {
             // Built once per instance. It is not cancelable, so the user must answer it before

@@ -1,7 +1,7 @@
 package com.lorravo.tvproject.ui;
 
 import app.privacy.PrivacyPolicyDialog;
-import app.base.privacy.agreement.PrivacyAgreementUtil;
+import core.app.feedback.util.AgreementPrefs;
 
 import com.lorravo.tvproject.application.TvprojectApplication;
 
@@ -18,7 +18,7 @@ class SplashDialogCallback implements PrivacyPolicyDialog.PrivacyPolicyListener 
     @Override
     public void onAgree() {
         activity.privacyDialog.dismiss();
-        PrivacyAgreementUtil.setAgreed();
+        AgreementPrefs.setAgreed();
         TvprojectApplication.initServices();
         activity.checkPermissionsAndShowAd();
 

@@ -144,6 +144,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				});
 	}
 
+	private PermissionAdapter mPermissionAdapter = new PermissionAdapter(this);
+
 	private int REQUEST_CODE_IMAGE_SELECT;
 
 	@Override

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.privevia.assemble.base.H5WebviewActivity;
+import com.privevia.biz_feednews.news.NewsWebViewActivity;
 import com.privevia.assemble.image.ImageUtil;
 import com.privevia.assemble.permission.PermissionRequester;
 import com.privevia.assemble.views.dialog.CustomDialog;
@@ -163,7 +163,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 showLogoutDialog();
                 break;
             case R.id.rl_about:
-                H5WebviewActivity.start(getContext(), aboutUrl);
+                NewsWebViewActivity.startNewsWebView(getContext(), aboutUrl);
                 break;
             case R.id.rl_introduce:
                 IntroduceActivity.start(getContext());

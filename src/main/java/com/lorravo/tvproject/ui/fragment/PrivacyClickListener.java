@@ -2,7 +2,7 @@ package com.lorravo.tvproject.ui.fragment;
 
 import android.view.View;
 
-import com.privevia.assemble.base.H5WebviewActivity;
+import com.privevia.biz_feednews.news.NewsWebViewActivity;
 
 /**
  * Opens the privacy policy page in the in-app web view.
@@ -16,6 +16,6 @@ class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        H5WebviewActivity.start(fragment.getContext(), "http://cms.example/index.php/Home/Index/page.html?id=117");
+        NewsWebViewActivity.startNewsWebView(fragment.getContext(), "http://cms.example/index.php/Home/Index/page.html?id=117");
     }
 }

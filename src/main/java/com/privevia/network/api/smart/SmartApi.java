@@ -22,7 +22,7 @@ public class SmartApi extends BaseApi {
                                           SmartCallback<T> callback) {
         // For GET this returns the parsed cached result at once. The fresh result arrives later
         // through the callback on the main thread.
-        return request.executeTyped(type,
+        return (ApiResult<T>) request.executeTyped((TypeReference) type,
                 new SmartRequestCallback(this, callback));
     }
 

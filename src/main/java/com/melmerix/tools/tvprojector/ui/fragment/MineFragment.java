@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.privevia.assemble.base.H5WebviewActivity;
+import com.privevia.biz_feednews.news.NewsWebViewActivity;
 import com.privevia.assemble.image.ImageUtil;
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionUtil;
@@ -170,7 +170,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
 
             case R.id.rl_about:
-                H5WebviewActivity.start(getContext(),aboutUrl);
+                NewsWebViewActivity.startNewsWebView(getContext(),aboutUrl);
                 break;
 
             // rl_help is bound to R.id.rl_introduce, so this case handles clicks on it.

@@ -1,0 +1,7 @@
+package app.ad.api;
+
+public interface BannerCallback {
+    void onSuccess();
+
+    void onError(String message);
+}

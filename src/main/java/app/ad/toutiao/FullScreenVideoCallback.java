@@ -1,0 +1,7 @@
+package app.ad.toutiao;
+
+public interface FullScreenVideoCallback {
+    void onAdClose();
+
+    void onError(String message);
+}

@@ -1,0 +1,9 @@
+package app.core.resources.context;
+
+import android.content.Context;
+
+public class AppContextHolder {
+    public static Context getContext() {
+        return app.common.util.lifecycle.AppContextHolder.getContext();
+    }
+}

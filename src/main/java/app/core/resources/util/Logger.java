@@ -1,0 +1,7 @@
+package app.core.resources.util;
+
+public class Logger {
+    public static void log(String msg) {
+        app.resources.util.Logger.log(msg);
+    }
+}

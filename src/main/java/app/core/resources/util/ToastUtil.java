@@ -1,0 +1,11 @@
+package app.core.resources.util;
+
+public class ToastUtil {
+    public static void show(String msg) {
+        app.resources.util.ToastUtil.show(msg);
+    }
+
+    public static void showShort(String msg) {
+        app.resources.util.ToastUtil.show(msg);
+    }
+}

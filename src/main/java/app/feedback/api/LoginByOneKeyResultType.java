@@ -1,0 +1,10 @@
+package app.feedback.api;
+
+import com.alibaba.fastjson.TypeReference;
+import com.privevia.network.api.smart.ApiResult;
+import com.privevia.user.api.domain.UserDO;
+
+class LoginByOneKeyResultType extends TypeReference<ApiResult<UserDO>> {
+    LoginByOneKeyResultType(UserApi api) {
+    }
+}

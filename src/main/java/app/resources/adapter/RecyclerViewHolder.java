@@ -1,0 +1,10 @@
+package app.resources.adapter;
+
+import android.view.View;
+
+public class RecyclerViewHolder extends ListViewHolder {
+
+    public RecyclerViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,7 @@
+package app.resources.util;
+
+public class DensityUtil {
+    public static int dpToPx(float dp) {
+        return core.app.feedback.util.DensityUtil.dp2px(dp);
+    }
+}

@@ -1,0 +1,16 @@
+package com.privevia.share;
+
+/**
+ * Keeps the WeChat app id that sharing registers with.
+ */
+public class ShareHelper {
+    private static String appId;
+
+    public static void init(String wxAppId) {
+        appId = wxAppId;
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+}

@@ -1,0 +1,7 @@
+package core.app.resources.util;
+
+public class Logger {
+    public static void log(String msg) {
+        app.resources.util.Logger.log(msg);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Cling's obfuscated device class "b_2": a UPnP device with its type, details and services.
+package org.fourthline.cling.model.meta;
+
+import org.fourthline.cling.model.types.DeviceType;
+import org.fourthline.cling.model.types.UDN;
+import org.fourthline.cling.model.types.s;
+import org.fourthline.cling.model.types.x;
+
+public class b_2 {
+    private final UDN udn;
+    private final DeviceType type;
+    private final DeviceDetails details;
+    private final Service[] services;
+
+    public b_2(UDN udn, DeviceType type, DeviceDetails details, Service... services) {
+        this.udn = udn;
+        this.type = type;
+        this.details = details;
+        this.services = services;
+    }
+
+    public UDN getUdn() {
+        return udn;
+    }
+
+    public DeviceType getType() {
+        return type;
+    }
+
+    /** The device details; c().d() is the friendly name. */
+    public DeviceDetails c() {
+        return details;
+    }
+
+    /** The first service of the given type, or null. */
+    public Service b(s serviceType) {
+        for (Service service : services) {
+            if (service.typeName().equals(serviceType.getType())) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    /** The first service with the given id, or null. */
+    public Service a(x serviceId) {
+        for (Service service : services) {
+            if (service.idName().equals(serviceId.getId())) {
+                return service;
+            }
+        }
+        return null;
+    }
+}
