@@ -49,7 +49,7 @@ public class Backend {
     private static final String[] CATEGORIES = {"xiaojiejie", "yinyue", "gaoxiao", "qinglv"};
     private static final String[] CATEGORY_NAMES = {"小姐姐", "音乐", "搞笑", "情侣"};
     public static final int VIDEO_PAGES = 5;
-    public static final String KEY_SETTING = "tvproject.des.key";
+    public static final String KEY_SETTING = "tvproject.3des.key";
     private static final int INVITE_AWARD = 10;
 
     private HttpServer server;

@@ -4,7 +4,7 @@ import app.ad.toutiao.TtAdLoader;
 import app.feedback.IdRes;
 import app.feedback.LayoutRes;
 import app.feedback.StyleRes;
-import app.feedback.util.ScreenUtil;
+import core.app.feedback.util.ScreenUtil;
 
 import android.app.Activity;
 import android.app.Dialog;

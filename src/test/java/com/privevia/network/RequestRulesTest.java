@@ -1,0 +1,141 @@
+package com.privevia.network;
+
+import static com.privevia.network.BackendRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.TypeReference;
+import com.privevia.advertisement.api.domain.AdControlDO;
+import com.privevia.assemble.security.crypto.CryptoUtils;
+import com.privevia.network.api.smart.ApiResult;
+import com.privevia.network.api.smart.SmartApi;
+import com.privevia.network.api.smart.SmartCallback;
+import com.privevia.network.http.HttpRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RequestRulesTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    /** Records what SmartApi reports, in order. */
+    static class Recorder<T> implements SmartCallback<T> {
+        final List<String> calls = new ArrayList<>();
+        T data;
+        int code;
+        String msg;
+
+        @Override
+        public void onResult(ApiResult<T> result) {
+            calls.add("result");
+        }
+
+        @Override
+        public void onSuccess(T data) {
+            calls.add("success");
+            this.data = data;
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+            calls.add("error");
+            this.code = code;
+            this.msg = msg;
+        }
+    }
+
+    @Test
+    public void signedPostReachesServerWithSignAndParams() throws Exception {
+        HttpRequest request = HttpRequest.post("http://api.example/user/sendSMS");
+        request.addParam("phone", "13800000000");
+        request.addParam("app_package", "pkg");
+        request.sign();
+        Recorder<Object> cb = new Recorder<>();
+        new SmartApi().requestResult(request, new TypeReference<ApiResult<Object>>() {
+        }, cb);
+        await(() -> !cb.calls.isEmpty());
+
+        Backend.Received got = server.backend.lastRequest();
+        assertEquals("POST", got.method);
+        assertEquals("/user/sendSMS", got.path);
+        assertEquals("13800000000", got.params.get("phone"));
+        assertEquals(CryptoUtils.digest("app_package=pkg&phone=13800000000&"), got.sign);
+        assertTrue(got.signValid);
+        assertEquals(6, server.backend.smsCode("13800000000").length());
+        assertEquals(List.of("result", "success"), cb.calls);
+    }
+
+    @Test
+    public void apiErrorReachesOnErrorWithCodeAndMessage() throws Exception {
+        HttpRequest request = HttpRequest.post("http://api.example/user/login");
+        request.addParam("phone", "13900000000");
+        request.addParam("password", "wrong");
+        request.sign();
+        Recorder<Object> cb = new Recorder<>();
+        new SmartApi().requestResult(request, new TypeReference<ApiResult<Object>>() {
+        }, cb);
+        await(() -> cb.calls.size() == 2);
+
+        assertEquals(List.of("result", "error"), cb.calls);
+        assertEquals(-1, cb.code);
+        assertEquals("手机号或密码错误", cb.msg);
+    }
+
+    @Test
+    public void transportFailureGivesMinus100() throws Exception {
+        server.backend.stop();
+        HttpRequest request = HttpRequest.post("http://api.example/user/sendSMS");
+        request.addParam("phone", "1");
+        Recorder<Object> cb = new Recorder<>();
+        new SmartApi().requestResult(request, new TypeReference<ApiResult<Object>>() {
+        }, cb);
+        await(() -> !cb.calls.isEmpty());
+
+        assertEquals(List.of("error"), cb.calls);
+        assertEquals(-100, cb.code);
+        assertNotNull(cb.msg);
+        server.backend.start(0);
+    }
+
+    @Test
+    public void getBodyIsCachedEncryptedAndReadBack() throws Exception {
+        String url = "http://config.example/index.php/Admin/Config/api";
+        TypeReference<ApiResult<AdControlDO>> type = new TypeReference<ApiResult<AdControlDO>>() {
+        };
+        server.backend.setAdControl("1");
+        Recorder<AdControlDO> first = new Recorder<>();
+        ApiResult<AdControlDO> cached = new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "adControl"), type, first);
+        assertNull(cached);
+        await(() -> first.data != null);
+
+        File file = new File(new File(server.app.getCacheDir(), "http"), CryptoUtils.digest(url));
+        String onDisk = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertFalse(onDisk.isEmpty());
+        assertFalse(onDisk.contains("config_value"));
+
+        server.backend.setAdControl("0");
+        Recorder<AdControlDO> second = new Recorder<>();
+        cached = new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "adControl"), type, second);
+        assertEquals("1", cached.data.config_value);
+        await(() -> second.data != null);
+        assertEquals("0", second.data.config_value);
+    }
+}
