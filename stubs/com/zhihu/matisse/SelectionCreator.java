@@ -42,10 +42,6 @@ public final class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator thumbnailScale(float scale) {
-        return a(scale);
-    }
-
     public SelectionCreator a(ImageEngine engine) {
         return this;
     }

@@ -51,8 +51,7 @@ public class DlnaManager implements DlnaComponent {
     List<b_2> devices = new ArrayList<>();
 
     /**
-     * Creates the controller on first use for the device selected at that moment. Later
-     * setSelectedDevice calls do not replace it.
+     * Creates the controller on first use for the selected device.
      */
     private boolean ensureController() {
         if (selectedDevice == null) {
@@ -155,6 +154,9 @@ public class DlnaManager implements DlnaComponent {
     }
 
     public void setSelectedDevice(b_2 selectedDevice) {
+        if (selectedDevice != this.selectedDevice) {
+            controller = null;
+        }
         this.selectedDevice = selectedDevice;
     }
 

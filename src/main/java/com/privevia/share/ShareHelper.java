@@ -1,5 +1,7 @@
 package com.privevia.share;
 
+import app.wechat.WxConfig;
+
 /**
  * Keeps the WeChat app id that sharing registers with.
  */
@@ -8,6 +10,7 @@ public class ShareHelper {
 
     public static void init(String wxAppId) {
         appId = wxAppId;
+        WxConfig.appId = wxAppId;
     }
 
     public static String getAppId() {

@@ -30,7 +30,7 @@ class BrowseResultRunnable implements Runnable {
          return;
       }
 
-      if (services==null || services.size() > 0) {
+      if (services==null || services.size() <= 0) {
          browseListener.activity.deviceNameText.setText("暂未连接到设备");
          browseListener.activity.selectedDevice = null;
       }
@@ -41,7 +41,7 @@ class BrowseResultRunnable implements Runnable {
       }
       browseListener. activity.devicePicker.setDevices(browseListener.activity.deviceList);
       if (browseListener.activity.deviceList.size()>0) {
-         browseListener.activity.connectDevice(browseListener.activity.deviceList.get(0));
+         browseListener.activity.onDeviceSelected(browseListener.activity.deviceList.get(0));
       }
       Logger.info("onBrowse:  i:" + resultCode + "  size:" + services.size());
    }

@@ -99,7 +99,7 @@ public class DeviceSelectDialog extends Dialog {
             temp = new ArrayList();
         }
         List list2 = temp;
-        ThreadUtil.getInstance().execute(new DeviceListUpdater(this, list2));
+        ThreadUtil.getInstance().runOnUiThread(new DeviceListUpdater(this, list2));
     }
 
     @SuppressLint("SetTextI18n")

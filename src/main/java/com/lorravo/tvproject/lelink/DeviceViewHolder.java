@@ -21,7 +21,7 @@ public class DeviceViewHolder extends BindableAdapter.ItemHolder<DeviceItem> {
 
 
     @Override
-    protected void bind(DeviceItem item) {
+    protected void onBindData(DeviceItem item) {
         if(item.isSelected()) {
             selectedIcon.setVisibility(View.VISIBLE);
         } else {

@@ -171,7 +171,7 @@ public class MirrorActivity extends AppCompatActivity implements DeviceSelectDia
      * The reset runs through ThreadUtil, like the picker's list updates.
      */
     public void showConnectHint() {
-        ThreadUtil.getInstance().execute(new ResetMirrorRunnable(this));
+        ThreadUtil.getInstance().runOnUiThread(new ResetMirrorRunnable(this));
     }
 
     /**

@@ -242,6 +242,10 @@ public class QuickActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onRestart() {
         super.onRestart();
+        // MirrorActivity may have taken over the shared SDK's listeners meanwhile.
+        LelinkSourceSDK.getInstance().setBrowseResultListener(browseListener);
+        LelinkSourceSDK.getInstance().setConnectListener(connectListener);
+        LelinkSourceSDK.getInstance().setPlayListener(playerListener);
         if(searchDialog!=null) {
             if (searchDialog.isWifiEmpty()) {
                 LocationHelper.checkLocationPermission(activity,searchDialog);

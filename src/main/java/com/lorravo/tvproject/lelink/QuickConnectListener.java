@@ -35,7 +35,7 @@ class QuickConnectListener implements IConnectListener {
                 }
             }
         }
-        activity.searchDialog.updateDevices(activity.devices);
+        activity.searchDialog.setDevices(activity.devices);
     }
 
     @Override
@@ -48,7 +48,7 @@ class QuickConnectListener implements IConnectListener {
                 deviceItem.setSelected(false);
             }
         }
-        activity.searchDialog.updateDevices(activity.devices);
+        activity.searchDialog.setDevices(activity.devices);
         // Only the listed type and extra pairs produce a message. Any other pair leaves text null
         // when it is shown.
         if (type == 212000) {

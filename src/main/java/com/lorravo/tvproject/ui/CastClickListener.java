@@ -16,6 +16,6 @@ class CastClickListener implements View.OnClickListener{
     public void onClick(View view) {
         activity.stopCasting();
 
-        activity.videoPlayer.release();
+        activity.videoPlayer.release(true);
     }
 }

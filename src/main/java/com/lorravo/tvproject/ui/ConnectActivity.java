@@ -58,7 +58,7 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
         // devices keeps the list reference returned here, and onResume reads it to toggle the
         // empty hint.
         devices = DlnaManager.getInstance().getDevices();
-        deviceAdapter.setDevices(devices);
+        deviceAdapter.setItems(devices);
 
         deviceAdapter.setOnItemClickListener(new DeviceConnectListener(this));
 
@@ -77,7 +77,7 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
      * second.
      */
     final void scheduleDelayedTask() {
-        new Handler().postDelayed(new ConnectDelayedRunnable(this), 1000L);
+        new Handler().postDelayed(new DeviceSearchTask(this), 1000L);
     }
 
     /**
@@ -109,13 +109,13 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onRefresh() {
         // The search starts and the spinner stops at once, so the empty check below sees the list
         // as it was before this search.
-        DlnaManager.getInstance().seek(10);
+        DlnaManager.getInstance().setVolume(10);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Hints appear only while the list is empty. refreshCount starts at 3, so the 3rd, 6th and
         // 9th pulls see 5, 8 and 11.
-        if (deviceAdapter.getDevices() == null || deviceAdapter.getDevices().size() == 0) {
+        if (deviceAdapter.getItems() == null || deviceAdapter.getItems().size() == 0) {
 
             if (refreshCount == 5) {
                 CustomDialog dialog = new CustomDialog(this);

@@ -16,6 +16,6 @@ class ConnectClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         activity.startActivityForResult(new Intent(
-                activity.context, ConnectActivity.class), 33);
+                activity, ConnectActivity.class), 33);
     }
 }

@@ -24,7 +24,7 @@ class DeviceConnectListener implements DeviceListAdapter.DeviceSelectListener{
     @Override
     public void onDeviceSelected(int position, View view, b_2 device) {
         ToastUtil.showText("已连接 " + device.c().d());
-        DlnaManager.getInstance().selectDevice(device);
+        DlnaManager.getInstance().setSelectedDevice(device);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -18,14 +18,13 @@ class DeviceListChangeListener implements DlnaManager.DeviceListListener {
     }
 
     /**
-     * Each change replaces the whole list and hides the empty hint, even when the new list is
-     * empty.
+     * Each change replaces the whole list; the empty hint shows only for an empty list.
      */
     @Override
     public void onDevicesChanged(List<b_2> devices) {
         Logger.log("onDeviceChanged devices:" + devices.size());
         activity.devices = devices;
-        activity.emptyHint.setVisibility(View.GONE);
+        activity.emptyHint.setVisibility(devices.isEmpty() ? View.VISIBLE : View.GONE);
         activity.deviceAdapter.setItems(activity.devices);
     }
 }

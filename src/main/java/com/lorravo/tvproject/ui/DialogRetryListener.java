@@ -11,11 +11,11 @@ class DialogRetryListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Dismisses the dialog first, then asks the activity to schedule its exit.
+     * Dismisses the dialog first, then has the activity reconnect after a second.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        activity.scheduleExit();
+        activity.scheduleDelayedTask();
     }
 }

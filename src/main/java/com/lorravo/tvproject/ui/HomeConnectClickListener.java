@@ -20,6 +20,6 @@ class HomeConnectClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         activity.startActivityForResult(new Intent(
-                activity.context, ConnectActivity.class), 33);
+                activity, ConnectActivity.class), 33);
     }
 }

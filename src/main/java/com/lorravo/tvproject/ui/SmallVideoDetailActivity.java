@@ -72,7 +72,7 @@ public class SmallVideoDetailActivity extends BaseActivity {
      * Releases the previous page's player before starting the new one, so two players never run at
      * once. currentVideo follows the page that was switched to.
      */
-    private void playPage(int position) {
+    void playPage(int position) {
         if (currentPage != null) {
             releasePlayer();
         }

@@ -158,10 +158,8 @@ public class SmallVideoWebActivity extends BaseActivity implements View.OnClickL
         if (projectorListLayout.getVisibility() == View.VISIBLE) {
             projectorListLayout.setVisibility(View.GONE);
         } else {
-            // confirmExit runs before the default back handling, and the default handling does not
-            // wait for the ad callback.
+            // confirmExit finishes, at once or once the reward ad is closed.
             confirmExit();
-            super.onBackPressed();
         }
     }
 
@@ -208,6 +206,8 @@ public class SmallVideoWebActivity extends BaseActivity implements View.OnClickL
      * img_video_faile as placeholder. The play icon hands the URL to SmallVideoUrlClickListener.
      */
     public class SmallVideoWebProjectorAdapter extends BaseRecyclerAdapter<String> {
+        final SmallVideoWebActivity activity = SmallVideoWebActivity.this;
+
         public SmallVideoWebProjectorAdapter(Context context) {
             super(context);
         }
@@ -259,7 +259,7 @@ public class SmallVideoWebActivity extends BaseActivity implements View.OnClickL
      * Only a manual refresh opens the list; otherwise just the data and title change. The title
      * depends on whether any URL has been found.
      */
-    private void refreshProjectorList(boolean isManual) {
+    void refreshProjectorList(boolean isManual) {
         if (isManual) {
             projectorListLayout.setVisibility(View.VISIBLE);
         }
@@ -275,7 +275,7 @@ public class SmallVideoWebActivity extends BaseActivity implements View.OnClickL
      * Empty URLs are ignored. A URL is added to ProjectorFragment.playUrls once, before the device
      * check, so it is recorded even when nothing is cast.
      */
-    private void castUrl(String url) {
+    void castUrl(String url) {
         if (TextUtils.isEmpty(url)) return;
 
         if (!ProjectorFragment.playUrls.contains(url)) {

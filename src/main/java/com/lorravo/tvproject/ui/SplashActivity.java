@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.privevia.assemble.permission.PermissionRequester;
 import com.privevia.biz_base.appconfig.AppConfigLoader;
 import com.lorravo.tvproject.R;
+import com.lorravo.tvproject.application.TvprojectApplication;
 
 import app.ad.api.AdConfig;
 import app.ad.config.AdControlLoader;
@@ -111,6 +112,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // 要求同意隐私协议
         if (AgreementPrefs.isAgreed()) {
+            if (!fromForeground) {
+                TvprojectApplication.initServices();
+            }
             checkPermissionsAndShowAd();
         } else {
             // Built once per instance. It is not cancelable, so the user must answer it before

@@ -45,7 +45,7 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
         fragmentContainer = (FrameLayout) findViewById(R.id.fl_wraper);
         webFragment = new WebSearchFragment();
         FragmentUtil.addFragment(getSupportFragmentManager(), webFragment, "", R.id.fl_wraper);
-        webFragment.setListener(new WebSearchVideoListener(this));
+        webFragment.setOnWebSearchListener(new WebSearchVideoListener(this));
         closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new WebSearchHideClickListener(this));
         projectorListLayout = findViewById(R.id.rl_projector_list);
@@ -190,6 +190,8 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
      * as placeholder. The play icon hands the URL to WebSearchUrlClickListener.
      */
     public class WebSearchProjectorAdapter extends BaseRecyclerAdapter<String> {
+        final WebSearchActivity activity = WebSearchActivity.this;
+
         public WebSearchProjectorAdapter(Context context) {
             super(context);
         }
@@ -218,7 +220,7 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
      * Only a manual refresh opens the list; otherwise just the data and title change. The title
      * depends on whether any URL has been found.
      */
-    private void refreshProjectorList(boolean isManual) {
+    void refreshProjectorList(boolean isManual) {
         if (isManual) {
             projectorListLayout.setVisibility(View.VISIBLE);
         }
@@ -234,7 +236,7 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
      * Empty URLs are ignored. A URL is added to ProjectorFragment.playUrls once, before the device
      * check, so it is recorded even when nothing is cast.
      */
-    private void castUrl(String url) {
+    void castUrl(String url) {
         if (TextUtils.isEmpty(url)) return;
 
         if (!ProjectorFragment.playUrls.contains(url)) {

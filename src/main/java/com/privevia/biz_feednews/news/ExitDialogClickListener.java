@@ -13,7 +13,7 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The callback is static and may be unset, so the reward is skipped when null.
         if (SmallVideoWebViewActivity.rewardCallback != null)
-            SmallVideoWebViewActivity.rewardCallback.onReward();
+            SmallVideoWebViewActivity.rewardCallback.onReward(activity.goldCoinView.getGoldCoin(), true);
 
         // Reset before start so the next countdown begins again from its initial state.
         activity.goldCoinView.reset();

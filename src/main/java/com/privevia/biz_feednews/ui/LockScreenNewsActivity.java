@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,6 +25,7 @@ public class LockScreenNewsActivity extends BaseActivity {
 
     private SlideLockView lockView;
     private NewsWebFragment newsFragment;
+    private WifiManager.WifiLock wLock;
     public static void start(Context ctx) {
         if(!AppConfigStore.isLockScreenEnabled()){
             Logger.toast("锁屏展示开关已关闭");
@@ -38,7 +40,11 @@ public class LockScreenNewsActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         intentFilter.addAction("com.privevia.biz_feednews.ui.LockScreenNewsActivity.FINISH");
-        registerReceiver(closeReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(closeReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(closeReceiver, intentFilter);
+        }
     }
     private IntentFilter intentFilter;
     private BroadcastReceiver closeReceiver = new CloseDialogReceiver(this);
@@ -47,6 +53,7 @@ public class LockScreenNewsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(closeReceiver);
+        wLock.release();
     }
 
     private void initViews() {
@@ -81,7 +88,7 @@ public class LockScreenNewsActivity extends BaseActivity {
             finish();
         }
         WifiManager Wifimanager = (WifiManager)getApplicationContext().getSystemService(WIFI_SERVICE);
-        WifiManager.WifiLock wLock = Wifimanager.createWifiLock(1, "mylock");
+        wLock = Wifimanager.createWifiLock(1, "mylock");
         wLock.acquire();
         initViews();
         registerCloseReceiver();

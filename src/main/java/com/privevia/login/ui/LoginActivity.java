@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import app.util2.UriPathUtil;
+
 import com.privevia.assemble.adapter.PermissionAdapter;
 import com.privevia.assemble.base.BaseActivity;
 import com.privevia.assemble.image.ImageUtil;
@@ -21,7 +23,6 @@ import com.privevia.assemble.permission.PermissionUtil;
 import com.privevia.assemble.utils.LogUtil;
 import com.privevia.assemble.utils.PhoneInfoUtil;
 import com.privevia.assemble.utils.ToastUtil;
-import com.privevia.assemble.utils.UriUtil;
 import com.privevia.login.R;
 import com.privevia.login.api.LoginApi;
 import com.privevia.login.api.domain.LoginDO;
@@ -48,7 +49,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.login_activity_login);
-		showToolbar("用户登录");
+		initToolbarWithColor("用户登录", null, null, false);
 		initView();
 	}
 
@@ -112,7 +113,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 		});
 
-		mIvHeadImg.setOnClickListener(new OnClickListener() {
+		mIvHeadImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				selectHeadImg();
@@ -160,10 +161,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	private String mSelectHeadimgPath;
 
 	private void showPortrait(Uri uri) {
-		String imagePath = UriUtil.getRealPathFromUri(this, uri);
+		String imagePath = UriPathUtil.getPathFromUri(this, uri);
 		LoginUtil.setHeadImg(imagePath);
 		mSelectHeadimgPath = imagePath;
-		ImageUtil.getInst().loadCircleImage(this, imagePath, mIvHeadImg);
+		ImageUtil.getInstance().loadCircle(this, imagePath, mIvHeadImg);
 	}
 
 	@Override

@@ -94,8 +94,9 @@ public class FeedbackActivity extends AppCompatActivity implements ViewPager.OnP
             HideKeyboard(replyTab);
             ReplyListFragment replyListFragment = (ReplyListFragment) fragments.get(1);
             replyListFragment.loadReplies();
-            UserApi api = new UserApi();
-            api.updateFeedbackStatus(UserManager.getUser().id, new RedDotHideCallback(this));
+            if (UserManager.isLogin()) {
+                new UserApi().updateFeedbackStatus(UserManager.getUser().id, new RedDotHideCallback(this));
+            }
         }
         tab.setTextColor(Color.parseColor("#FF0B69FF"));
     }

@@ -116,7 +116,7 @@ public class InviteActivity extends BaseActivity {
         tabLayout = findViewById(ViewIds.tabLayout_invite);
         viewPager = findViewById(ViewIds.viewPager_invite);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabChangeListener(this));
+        tabLayout.addOnTabSelectedListener(new TabChangeListener(this));
         pagerAdapter = new InvitePagerAdapter(this.getSupportFragmentManager());
         pagerAdapter.clear();
         inviteFragment = new MyInviteFragment();
@@ -233,7 +233,7 @@ public class InviteActivity extends BaseActivity {
         public void setupTabTitles(TabLayout tabLayout) {
             for (int i = 0; i < titles.size(); i++) {
                 // 获取每一个tab并设置标题
-                tabLayout.getTabAt(i).b(titles.get(i));
+                tabLayout.getTabAt(i).setText(titles.get(i));
             }
         }
     }

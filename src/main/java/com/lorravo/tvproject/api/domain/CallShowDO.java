@@ -22,8 +22,8 @@ public class CallShowDO implements Parcelable, Serializable {
     public String toString() {
         return "CallShowDO{" +
                 "title='" + title + '\'' +
-                ", url='" + url + "" +cat_id+
-                '\'' +
+                ", url='" + url + '\'' +
+                ", cat_id='" + cat_id + '\'' +
                 ", url_img='" + url_img + '\'' +
                 ", url_audio='" + url_audio + '\'' +
                 '}';

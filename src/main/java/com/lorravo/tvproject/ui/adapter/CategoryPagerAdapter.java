@@ -32,7 +32,7 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
      */
     public void setupTabs(TabLayout tabLayout) {
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.a(i).b(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
     }
 

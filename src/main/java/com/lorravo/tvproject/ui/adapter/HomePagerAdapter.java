@@ -55,7 +55,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
      */
     public void setupTabs(TabLayout tabLayout) {
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.a(i).b(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
     }
 

@@ -48,7 +48,7 @@ public class LocalImageAdapter extends BaseRecyclerAdapter<PickedImage> {
         ImageView image = (ImageView) holder.findView(R.id.iv_image);
 
         PickedImage item = getItems().get(position);
-        ImageUtil.getInstance().loadCircle(context, item.getUri(), image);
+        ImageUtil.getInstance().loadCircle(context, item.getUri().toString(), image);
 
         // The background follows the item's flag and is set in both branches, so a recycled row
         // drops an old highlight.

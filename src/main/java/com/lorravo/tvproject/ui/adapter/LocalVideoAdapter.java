@@ -49,7 +49,7 @@ public class LocalVideoAdapter extends BaseRecyclerAdapter<PickedImage> {
 
         PickedImage item = getItems().get(position);
 
-        ImageUtil.getInstance().loadCircle(context, item.getUri(), image);
+        ImageUtil.getInstance().loadCircle(context, item.getUri().toString(), image);
 
         // The background follows the item's flag and is set in both branches, so a recycled row
         // drops an old highlight.

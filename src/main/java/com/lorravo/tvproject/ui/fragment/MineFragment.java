@@ -2,7 +2,7 @@ package com.lorravo.tvproject.ui.fragment;
 
 import app.ad.api.AdConfig;
 import app.core.resources.util.ToastUtil;
-import app.core.resources.util.UriUtil;
+import app.util2.UriPathUtil;
 import app.user.UserManager;
 
 import android.Manifest;
@@ -70,8 +70,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         loginButton = rootView.findViewById(R.id.btn_login);
         loginButton.setOnClickListener(new LoginClickListener(this));
         nameView = (TextView) rootView.findViewById(R.id.tv_name);
-        String nickname = UserManager.getUser().getNickname();
-        String phone = UserManager.getUser().getPhone();
+        String nickname = UserManager.isLogin() ? UserManager.getUser().getNickname() : null;
+        String phone = UserManager.isLogin() ? UserManager.getUser().getPhone() : null;
         // Falls back from nickname to phone, then to the guest label when both are empty.
         if (TextUtils.isEmpty(nickname))
             nickname = phone;
@@ -199,7 +199,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     }
 
     private void handlePickedImage(Uri uri) {
-        String path = UriUtil.getPath(this.getContext(), uri);
+        String path = UriPathUtil.getPathFromUri(this.getContext(), uri);
         // The path is saved before display so later refreshes load the same avatar.
         UserManager.saveHeadPath(path);
         ImageUtil.getInstance().loadCircle(this.getContext(), path, avatarView);

@@ -41,6 +41,7 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
    * image.
    */
   public class RecordAdapter extends BaseRecyclerAdapter<String> {
+    final ProjectorFragment projectorFragment = ProjectorFragment.this;
 
     public RecordAdapter(Context context) {
       super(context);

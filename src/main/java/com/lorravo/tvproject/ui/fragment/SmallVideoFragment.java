@@ -29,8 +29,8 @@ public class SmallVideoFragment extends Fragment {
     private void initViews() {
 
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager2);
-        // getActivity() is non-null here because this runs from onCreateView while attached.
-        pagerAdapter = new CategoryPagerAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager because the pages live inside this fragment.
+        pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);

@@ -1,6 +1,7 @@
 package com.lorravo.tvproject.ui.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class WebSearchFragment extends Fragment implements View.OnClickListener 
    */
   public void searchWeb(String keyword) {
     this.foundUrls.clear();
-    String url = String.format("http://www.baidu.com/s?word=%s", keyword);
+    String url = String.format("http://www.baidu.com/s?word=%s", Uri.encode(keyword));
     this.webView.loadUrl(url);
   }
 

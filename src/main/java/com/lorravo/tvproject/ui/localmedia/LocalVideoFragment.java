@@ -167,7 +167,7 @@ public class LocalVideoFragment extends Fragment {
             matisseBuilder.b(maxSize);
             matisseBuilder.b(true);
             matisseBuilder.c(-1);
-            matisseBuilder.thumbnailScale(0.3F);
+            matisseBuilder.a(0.3F);
             matisseBuilder.a(new GlideImageEngine());
             matisseBuilder.a(pickRequestCode);
         } catch (Exception e) {

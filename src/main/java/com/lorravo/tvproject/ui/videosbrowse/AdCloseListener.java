@@ -3,7 +3,7 @@ package com.lorravo.tvproject.ui.videosbrowse;
 import app.ad.api.RewardCallback;
 
 /**
- * Ends the browser once the reward ad is closed. Only onAdClose finishes the activity.
+ * Ends the browser once the reward ad is closed or fails to load.
  */
 class AdCloseListener implements RewardCallback {
     final VideosPageBrowseActivity activity;
@@ -24,7 +24,7 @@ class AdCloseListener implements RewardCallback {
 
     @Override
     public void onAdFailed(String message) {
-
+        activity.finish();
     }
 
 }

@@ -254,7 +254,7 @@ public class VideosPageBrowseActivity extends Activity {
         AdConfig config = new AdConfig(this);
         config.setAppId("YOUR_AD_APP_ID");
         config.setPositionId("YOUR_REWARD_POSITION_ID");
-        // On this path the activity finishes only when AdCloseListener sees the ad closed.
+        // On this path the activity finishes when AdCloseListener sees the ad closed or failed.
         config.load(new RewardRequest("小视频关闭"), new AdCloseListener(this));
     }
 

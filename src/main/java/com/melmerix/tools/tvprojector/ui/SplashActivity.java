@@ -13,14 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionUtil;
 import com.privevia.assemble.utils.LogUtil;
-import com.privevia.shell.advertisement.api.AdApi;
-import com.privevia.shell.advertisement.api.AdConfigManager;
-import com.privevia.shell.advertisement.api.domain.AdControlDO;
-import com.privevia.shell.advertisement.base.LionAdManager;
-import com.privevia.shell.advertisement.base.SplashAdListener;
-import com.privevia.shell.appconfig.AppConfigApi;
+import com.privevia.advertisement.api.domain.AdControlDO;
+import com.privevia.biz_base.appconfig.AppConfigLoader;
 import com.privevia.shell.utils.StatisticsUtil;
 import com.melmerix.tools.tvprojector.R;
+import com.lorravo.tvproject.ui.HomeActivity;
+
+import app.ad.api.AdConfig;
+import app.ad.api.SplashCallback;
+import app.ad.config.AdControlLoader;
+import app.ad.config.AdSwitch;
 
 /**
  * 开屏
@@ -57,20 +59,20 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadAppConfig(){
-        AppConfigApi appConfigApi = new AppConfigApi();
+        AppConfigLoader appConfigApi = new AppConfigLoader();
         appConfigApi.loadAppConfig();
     }
 
     private void loadAdControl(){
-        AdApi adapi = new AdApi();
-        adapi.getAdControl(new AdApi.ApiAdControlCallBack() {
+        AdControlLoader adapi = new AdControlLoader();
+        adapi.requestAdControl(new AdControlLoader.AdControlCallback() {
             @Override
             public void onSuccess(AdControlDO data) {
-                AdConfigManager.setAdControl(data.config_value);
+                AdSwitch.updateConfig(data.config_value);
             }
 
             @Override
-            public void onFail() {
+            public void onError() {
                 LogUtil.d("onFail");
             }
         });
@@ -86,14 +88,14 @@ public class SplashActivity extends AppCompatActivity {
      * value or a failed request still loads the splash ad.
      */
     private void checkAdControl(){
-        AdApi adapi = new AdApi();
+        AdControlLoader adapi = new AdControlLoader();
         final long startTime = System.currentTimeMillis();
-        adapi.getAdControl(new AdApi.ApiAdControlCallBack() {
+        adapi.requestAdControl(new AdControlLoader.AdControlCallback() {
             @Override
             public void onSuccess(AdControlDO data) {
                 LogUtil.d("checkAdControl onSuccess need time:"+(System.currentTimeMillis()-startTime));
                 String isOpen = data.config_value;
-                AdConfigManager.setAdControl(isOpen);
+                AdSwitch.updateConfig(isOpen);
                 if("0".equals(isOpen)){
                     goToMainActivity();
                 }else{
@@ -102,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFail() {
+            public void onError() {
                 LogUtil.d("checkAdControl onFail need time:"+(System.currentTimeMillis()-startTime));
                 LogUtil.d("onFail");
                 loadSplashAd();
@@ -137,10 +139,20 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     void realLoadSplashAd(){
-        new LionAdManager(this).setGdtAdPosition("GDT_SPLASH_POSITION_ID").setTtAdPosition("TT_SPLASH_POSITION_ID").loadSplash(adLayout, new SplashAdListener() {
+        AdConfig adConfig = new AdConfig(this);
+        adConfig.setPosId("TT_SPLASH_POSITION_ID");
+        adConfig.showSplash(adLayout, new SplashCallback() {
             @Override
             public void onFinish() {
                 goToMainActivity();
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String error) {
             }
         });
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.privevia.shell.utils.StatisticsUtil;
 import com.melmerix.tools.tvprojector.R;
+import com.lorravo.tvproject.ui.HomeActivity;
 
 /**
  * Splash without ads: shows its layout for one second, then opens HomeActivity.

@@ -18,7 +18,7 @@ import app.resources.adapter.RecyclerViewHolder;
 import app.resources.util.Logger;
 
 import com.privevia.assemble.image.ImageUtil;
-import com.privevia.assemble.player.IjkVideoView;
+import com.lorravo.tvproject.player.IjkVideoView;
 import com.privevia.biz_feednews.svideo.api.HotVideoDO;
 import com.dingmouren.layoutmanagergroup.viewpager.ViewPagerLayoutManager;
 import com.jaren.lib.view.LikeView;
@@ -233,7 +233,7 @@ public class VideosPageBrowseActivity extends Activity {
 
         IjkVideoView ijkPlayer = itemView.findViewById(R.id.ijkVideoView);
 
-        ijkPlayer.release();
+        ijkPlayer.release(true);
     }
 
     /**

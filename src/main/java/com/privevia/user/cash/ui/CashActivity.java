@@ -111,7 +111,7 @@ public class CashActivity extends BaseActivity {
         user = UserManager.getUser();
         if (TextUtils.isEmpty(user.phone)) {
             ToastUtil.showMessage("请在个人中心补充您的手机号信息");
-            PersonalInfoActivity.start2(this);
+            PersonalInfoActivity.start(this);
             return;
         }
         CashConfigDO.CashcardDO selectedCard = cashCardAdapter.getSelectedCard();

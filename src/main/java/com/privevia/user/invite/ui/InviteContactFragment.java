@@ -174,6 +174,10 @@ public class InviteContactFragment extends Fragment {
       super(context);
     }
 
+    InviteContactFragment fragment() {
+      return InviteContactFragment.this;
+    }
+
     @Override public int getLayoutId() {
       return LayoutRes2.layout_toinvite_user;
     }

@@ -66,14 +66,14 @@ public class RegPasswordActivity extends RegBaseActivity {
      */
     final void submitPassword(){
         // Exactly 6 characters of any kind are required. The phone and password are then checked
-        // by the server, and CheckPhonePassCallback decides whether to continue.
+        // by the server, and PasswordCheckCallback decides whether to continue.
         password = passwordInput.getText().toString();
         if (password.length() != 6) {
             ToastUtil.showToast("请输入一个6位密码");
             return;
         }
         UserApi api = new UserApi();
-        api.checkPhoneAndPassword(phone, password, new CheckPhonePassCallback(this));
+        api.checkPhoneAndPassword(phone, password, new PasswordCheckCallback(this));
     }
 
     /**

@@ -51,7 +51,18 @@ public class ResetPassStep2Activity extends ResetPassBaseActivity {
     }
 
     private void loadQuestions() {
-        new UserApi().queryQuestions(new QuestionsCallback(this));
+        new UserApi().queryQuestions(new UserApi.ApiCallback<List<QuestionDO>>() {
+            @Override
+            public void onSuccess(List<QuestionDO> result) {
+                questions = result;
+                questionAdapter.setQuestions(result);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                ToastUtil.showToast(errorMsg);
+            }
+        });
 
     }
 

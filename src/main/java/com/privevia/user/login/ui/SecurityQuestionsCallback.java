@@ -23,7 +23,7 @@ class SecurityQuestionsCallback implements UserApi.ApiCallback<List<QuestionDO>>
   @Override
   public void onSuccess(List<QuestionDO> data) {
     activity.questions = data;
-    activity.questionAdapter.setItems(data);
+    activity.questionAdapter.setQuestions(data);
     UserDO user = UserManager.getUser();
     // Selects the first question whose id equals the saved question_id. With no match the spinner
     // keeps its default position, and the answer is still filled in.

@@ -5,6 +5,7 @@ import app.resources.util.ToastUtil;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.privevia.user.payment.ThreadUtil;
 
 class AlipayRunnable implements Runnable {
     final PaymentCallback callback;
@@ -17,12 +18,14 @@ class AlipayRunnable implements Runnable {
 
     public void run() {
         String resultStatus = new PayTask(callback.activity.hostActivity).payV2(orderInfo, true).get("resultStatus");
-        if (TextUtils.equals(resultStatus, "9000")) {
-            callback.activity.onPayResult(true);
-        } else if (TextUtils.equals(resultStatus, "8000")) {
-            ToastUtil.show("正在支付请稍后!");
-        } else {
-            callback.activity.onPayResult(false);
-        }
+        ThreadUtil.getInstance().runOnUiThread(() -> {
+            if (TextUtils.equals(resultStatus, "9000")) {
+                callback.activity.onPayResult(true);
+            } else if (TextUtils.equals(resultStatus, "8000")) {
+                ToastUtil.show("正在支付请稍后!");
+            } else {
+                callback.activity.onPayResult(false);
+            }
+        });
     }
 }

@@ -16,7 +16,7 @@ import app.video.api.VideoApi;
 import com.lorravo.tvproject.R;
 import com.lorravo.tvproject.api.domain.SmallVideoDO;
 import com.lorravo.tvproject.ui.adapter.WallpaperAdapter;
-import com.lorravo.tvproject.ui.views.RefreshRecyclerView;
+import com.privevia.biz_feednews.svideo.ui.views.RefreshRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,7 @@ public abstract class CategoryFragment extends Fragment {
 
     protected RefreshRecyclerView recyclerView;
     /**
-     * Starts at 0 by field default, so the first load in onViewCreated requests page 0 and appends
-     * its result.
+     * Starts at 0 by field default, so the first load in onViewCreated requests page 0.
      */
     int pageIndex;
     private View rootView;
@@ -88,15 +87,17 @@ public abstract class CategoryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Runs on every view creation, even when the cached root is returned, and requests the
-        // current pageIndex again.
-        loadPage();
+        // Runs on every view creation, even when the cached root is returned; loads only while
+        // nothing is loaded yet.
+        if (videos.isEmpty()) {
+            loadPage();
+        }
     }
 
     abstract String buildUrl(int pageIndex);
 
     protected void onVideosLoaded(List<SmallVideoDO> videos) {
-        if (pageIndex == 1) {
+        if (pageIndex == 0) {
             this.videos.clear();
             // The old list is emptied and replaced by the returned one, and later pages append to
             // that.

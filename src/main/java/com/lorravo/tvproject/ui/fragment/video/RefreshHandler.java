@@ -1,11 +1,11 @@
 package com.lorravo.tvproject.ui.fragment.video;
 
-import com.lorravo.tvproject.ui.views.RefreshRecyclerView;
+import com.privevia.biz_feednews.svideo.ui.views.RefreshRecyclerView;
 
 /**
- * Drives paging. Load-more advances the page index, and refresh restarts at page 1.
+ * Drives paging. Load-more advances the page index, and refresh restarts at page 0.
  */
-class RefreshHandler implements  RefreshRecyclerView.RefreshListener {
+class RefreshHandler implements  RefreshRecyclerView.RefreshCallback {
     final CategoryFragment fragment;
 
     RefreshHandler(CategoryFragment fragment) {
@@ -13,15 +13,15 @@ class RefreshHandler implements  RefreshRecyclerView.RefreshListener {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         fragment.pageIndex++;
         fragment.loadPage();
     }
 
     @Override
     public void onRefresh() {
-        // Page 1 makes onVideosLoaded replace the list instead of appending to it.
-        fragment.pageIndex = 1;
+        // Page 0 makes onVideosLoaded replace the list instead of appending to it.
+        fragment.pageIndex = 0;
         fragment.loadPage();
     }
 }

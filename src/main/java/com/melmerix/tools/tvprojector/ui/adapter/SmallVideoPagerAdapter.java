@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.melmerix.tools.tvprojector.ui.fragment.smallvideo.GaoxiaoFragment;
-import com.melmerix.tools.tvprojector.ui.fragment.smallvideo.QinglvFragment;
-import com.melmerix.tools.tvprojector.ui.fragment.smallvideo.XiaojiejieFragment;
-import com.melmerix.tools.tvprojector.ui.fragment.smallvideo.YinyueFragment;
+import com.lorravo.tvproject.ui.fragment.video.GaoxiaoFragment;
+import com.lorravo.tvproject.ui.fragment.video.QinglvFragment;
+import com.lorravo.tvproject.ui.fragment.video.XiaojiejieFragment;
+import com.lorravo.tvproject.ui.fragment.video.YinyueFragment;
 
 public class SmallVideoPagerAdapter extends FragmentPagerAdapter {
     /**

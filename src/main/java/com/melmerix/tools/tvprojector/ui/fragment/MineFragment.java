@@ -24,13 +24,15 @@ import com.privevia.assemble.image.ImageUtil;
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionUtil;
 import com.privevia.assemble.utils.ToastUtil;
-import com.privevia.assemble.utils.UriUtil;
 import com.privevia.assemble.views.dialog.CustomDialog;
 import com.privevia.login.ui.LoginActivity;
-import com.privevia.login.util.LoginUtil;
-import com.privevia.shell.advertisement.base.LionAdManager;
+import com.privevia.user.api.domain.UserDO;
 import com.melmerix.tools.tvprojector.R;
-import com.melmerix.tools.tvprojector.ui.IntroduceActivity;
+import com.lorravo.tvproject.ui.IntroduceActivity;
+
+import app.ad.api.AdConfig;
+import app.user.UserManager;
+import app.util2.UriPathUtil;
 
 public class MineFragment extends Fragment implements View.OnClickListener {
 
@@ -77,8 +79,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     }
 
     private void loadAd(){
-        LionAdManager lionAdManager = new LionAdManager(getActivity());
-        lionAdManager.setTtAdPosition("TT_BANNER_POSITION_ID").setGdtAdPosition("GDT_BANNER_POSITION_ID").loadBanner(ad_layout,600,150);
+        AdConfig adConfig = new AdConfig(getActivity());
+        adConfig.setPosId("TT_BANNER_POSITION_ID");
+        adConfig.loadBanner(ad_layout,600,150);
     }
 
     private void initView() {
@@ -106,9 +109,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         iv_portrait = (ImageView) fragmentView.findViewById(R.id.iv_portrait);
         iv_portrait.setOnClickListener(this);
 
-        String headImg = LoginUtil.getHeadImg();
+        String headImg = UserManager.getHeadPath();
         if (!TextUtils.isEmpty(headImg)) {
-            ImageUtil.getInst().loadCircleImage(getContext(), headImg, iv_portrait);
+            ImageUtil.getInstance().loadCircle(getContext(), headImg, iv_portrait);
         } else {
             iv_portrait.setImageResource(R.drawable.img_photo_default);
         }
@@ -121,18 +124,17 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         });
 
         tv_name = (TextView) fragmentView.findViewById(R.id.tv_name);
-        String nickName = LoginUtil.getNickName();
+        UserDO user = UserManager.getUser();
+        String nickName = user == null ? null : user.getNickname();
 
-        String phone = LoginUtil.getPhone();
+        String phone = user == null ? null : user.getPhone();
 
-        // The name falls back to the phone number, and with no phone the guest label wins even
-        // over a nickname. For example, empty nickname with a phone shows the phone; a nickname
-        // with no phone shows 游客.
+        // The name falls back to the phone number, then to the guest label.
         if(TextUtils.isEmpty(nickName)){
             nickName=phone;
         }
 
-        if (TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(nickName)) {
             nickName = "游客";
         }
 
@@ -143,10 +145,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
         // Exactly one of the login and logout buttons is visible, both driven by isLogin.
         btn_logout.setVisibility(
-                LoginUtil.isLogin() ? View.VISIBLE : View.GONE);
+                UserManager.isLogin() ? View.VISIBLE : View.GONE);
 
          btn_login.setVisibility(
-                 LoginUtil.isLogin() ? View.GONE : View.VISIBLE);
+                 UserManager.isLogin() ? View.GONE : View.VISIBLE);
 
     }
 
@@ -185,10 +187,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     }
 
     private void logout() {
-        new CustomDialog.Builder(getContext())
-                .setCancelable(true)
+        new CustomDialog(getContext())
+                .enableCancel(true)
                 .setMessage("确定退出登录吗？")
-                .setTitle("退出登录")
+                .setTitleText("退出登录")
                 .setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -196,7 +198,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                                                 int which) {
                                 // Clears the user first, then redraws the header so the guest
                                 // state shows without waiting for onResume.
-                                LoginUtil.clearUserInfo();
+                                UserManager.logout();
                                 initHead();
 
                             }
@@ -207,7 +209,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                             }
-                        }).create().show();
+                        }).show();
     }
 
     private void clickLogin() {
@@ -219,7 +221,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      * permission is denied, only a toast appears.
      */
     private void selectImage() {
-        if (LoginUtil.isLogin()) {
+        if (UserManager.isLogin()) {
             PermissionListener listener = new PermissionListener() {
                 @Override
                 public void onPermissionGranted() {
@@ -252,11 +254,11 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showPortrait(Uri uri) {
-        String path = UriUtil.getRealPathFromUri(getContext(), uri);
+        String path = UriPathUtil.getRealPath(getContext(), uri);
         // The resolved file path is stored as the head image, so initHead loads it on later
         // visits.
-        LoginUtil.setHeadImg(path);
-        ImageUtil.getInst().loadCircleImage(getContext(), path, iv_portrait);
+        UserManager.saveHeadPath(path);
+        ImageUtil.getInstance().loadCircle(getContext(), path, iv_portrait);
     }
 
 }

@@ -58,8 +58,9 @@ public class ExitDialog
         this.quitButton = findViewById(IdRes.btn_quit);
         this.quitButton.setOnClickListener(new QuitClickListener(this));
         this.adLayout = findViewById(IdRes.fl_ad_layout);
-        TtAdLoader adLoader = new TtAdLoader(getOwnerActivity());
+        TtAdLoader adLoader = new TtAdLoader(this.activity);
         adLoader.setPosId(this.adSlot);
+        adLoader.setContainer(this.adLayout);
         adLoader.loadBanner(width, 150, new AdCallback(this));
     }
 

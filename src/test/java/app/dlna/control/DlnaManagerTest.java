@@ -1,0 +1,112 @@
+package app.dlna.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.lorravo.tvproject.ui.HomeActivity;
+
+import dlna.core.upnp.control.UpnpControlPoint;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.fourthline.cling.model.meta.b_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.tv.MediaRenderer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DlnaManagerTest {
+
+    /**
+     * DlnaManager is process-wide: an earlier test may have set it up already. unbind() binds anew
+     * (and retries a failed setup); the search finds this TV on an existing control point too.
+     */
+    private DlnaManager bind() {
+        Application app = RuntimeEnvironment.getApplication();
+        AndroidUpnpServiceImpl upnp = Robolectric.buildService(AndroidUpnpServiceImpl.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, AndroidUpnpServiceImpl.class), upnp.onBind(null));
+        DlnaManager manager = DlnaManager.getInstance();
+        manager.unbind(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.setVolume(1);
+        return manager;
+    }
+
+    @Test
+    public void findsTvAndPlaysUrl() throws Exception {
+        MediaRenderer tv = new MediaRenderer("Living room TV");
+        tv.start();
+        try {
+            UpnpControlPoint.searchPort = tv.getSsdpPort();
+            List<String> seen = new ArrayList<>();
+            DlnaManager.getInstance().addDeviceListener(devices -> {
+                for (b_2 device : devices) {
+                    seen.add(device.c().d());
+                }
+            });
+            DlnaManager manager = bind();
+            b_2 found = null;
+            for (int i = 0; i < 100 && found == null; i++) {
+                Thread.sleep(50);
+                for (b_2 device : new ArrayList<>(manager.getDevices())) {
+                    if ("Living room TV".equals(device.c().d())) {
+                        found = device;
+                    }
+                }
+            }
+            assertNotNull(found);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(seen.contains("Living room TV"));
+
+            manager.setSelectedDevice(found);
+            String url = "http://127.0.0.1:8192/sdcard/Movies/a.mp4";
+            manager.playOrSwitch(url, 82);
+            for (int i = 0; i < 100 && !"PLAYING".equals(tv.getTransportState()); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(url, tv.getUri());
+            assertEquals("PLAYING", tv.getTransportState());
+            assertTrue(tv.getMetadata().contains("object.item.videoItem"));
+        } finally {
+            tv.stop();
+        }
+    }
+
+    @Test
+    public void fileServerOnPort8192ServesLocalFile() throws Exception {
+        bind();
+        assertTrue(HomeActivity.currentDeviceName.startsWith("http://"));
+        assertTrue(HomeActivity.currentDeviceName.endsWith(":8192"));
+        File file = File.createTempFile("cast video", ".mp4");
+        byte[] bytes = new byte[100000];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) i;
+        }
+        Files.write(file.toPath(), bytes);
+        try (InputStream in = new URL("http://127.0.0.1:8192" + file.getAbsolutePath().replace(" ", "%20")).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        } finally {
+            file.delete();
+        }
+    }
+}

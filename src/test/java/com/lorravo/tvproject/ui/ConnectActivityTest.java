@@ -1,0 +1,79 @@
+package com.lorravo.tvproject.ui;
+
+import static com.privevia.network.BackendRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorravo.tvproject.R;
+import com.privevia.network.BackendRule;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.dlna.control.DlnaManager;
+import dlna.core.upnp.control.UpnpControlPoint;
+import org.fourthline.cling.model.meta.b_2;
+import standin.tv.MediaRenderer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectActivityTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+    private final MediaRenderer tv = new MediaRenderer("书房电视");
+
+    @After
+    public void tearDown() {
+        tv.stop();
+    }
+
+    /** Where the list shows this TV (DlnaManager may still list TVs of earlier tests). */
+    private static int position(ConnectActivity connect) {
+        List<?> items = connect.deviceAdapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if ("书房电视".equals(((b_2) items.get(i)).c().d())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void listsTheTvFoundOnRefreshAndSelectsIt() throws Exception {
+        tv.start();
+        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        DlnaTestSupport.serveUpnp(server.app);
+        // unbind drops any earlier connection and binds again (see DlnaManager).
+        DlnaManager.getInstance().unbind(server.app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        connect.onRefresh();
+        await(() -> connect.emptyHint.getVisibility() == View.GONE && position(connect) >= 0);
+
+        RecyclerView list = connect.findViewById(R.id.rv_devices);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(position(connect));
+        assertEquals("书房电视", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
+
+        row.performClick();
+        assertEquals("书房电视", DlnaManager.getInstance().getSelectedDevice().c().d());
+        assertEquals(Activity.RESULT_OK, shadowOf(connect).getResultCode());
+        assertTrue(connect.isFinishing());
+    }
+}

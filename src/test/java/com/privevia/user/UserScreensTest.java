@@ -1,0 +1,305 @@
+package com.privevia.user;
+
+import static com.privevia.network.BackendRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feedback.api.UserApi;
+import app.user.UserManager;
+
+import com.lorravo.tvproject.R;
+import com.privevia.login.ui.LoginActivity;
+import com.privevia.login.util.LoginUtil;
+import com.privevia.network.BackendRule;
+import com.privevia.user.api.domain.UserDO;
+import com.privevia.user.cash.ui.CashActivity;
+import com.privevia.user.cash.ui.CashRecordActivity;
+import com.privevia.user.cash.ui.CashResultActivity;
+import com.privevia.user.feedback.FeedbackActivity;
+import com.privevia.user.invite.InviteActivity;
+import com.privevia.user.invite.UseInviteCodeActivity;
+import com.privevia.user.login.ui.LoginBaseActivity;
+import com.privevia.user.login.ui.LoginPwActivity;
+import com.privevia.user.login.ui.PersonalInfoActivity;
+import com.privevia.user.login.ui.PersonalInfoModActivity;
+import com.privevia.user.login.ui.RegNicknameActivity;
+import com.privevia.user.login.ui.RegPasswordActivity;
+import com.privevia.user.login.ui.RegPhoneActivity;
+import com.privevia.user.login.ui.RegQuestionActivity;
+import com.privevia.user.login.ui.ResetPassStep1Activity;
+import com.privevia.user.login.ui.ResetPassStep2Activity;
+import com.privevia.user.login.ui.ResetPassStep3Activity;
+import com.privevia.user.login.ui.dialog.ExitDialog;
+import com.privevia.user.payment.ui.PayActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account screens against the replacement backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserScreensTest {
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    private UserDO register(String phone) throws Exception {
+        Object[] box = new Object[1];
+        new UserApi().register("nick" + phone, phone, "123456", 1, "您母亲的名字是？", "answer", new Answer<UserDO>(box));
+        await(() -> box[0] != null);
+        return (UserDO) box[0];
+    }
+
+    static class Answer<T> implements UserApi.ApiCallback<T> {
+        final Object[] box;
+
+        Answer(Object[] box) {
+            this.box = box;
+        }
+
+        public void onSuccess(T result) {
+            box[0] = result;
+        }
+
+        public void onError(int code, String msg) {
+            box[0] = msg;
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen that from started next, once it has started one. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    @Test
+    public void passwordLoginSavesTheUser() throws Exception {
+        UserDO user = register("13800000001");
+        UserDO[] told = new UserDO[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginBaseActivity.start(host, u -> told[0] = u);
+        LoginPwActivity login = next(host, LoginPwActivity.class);
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+        assertEquals(user.getId(), UserManager.getUser().getId());
+        assertEquals("PHONE_PASS", UserManager.getUser().getLogin_type());
+        assertEquals(user.getId(), told[0].getId());
+    }
+
+    @Test
+    public void registrationChainStoresTheUser() throws Exception {
+        Activity nick = open(RegNicknameActivity.class, null);
+        type(nick, R.id.et_nickname, "小明");
+        click(nick, R.id.btn_next);
+        Activity phone = next(nick, RegPhoneActivity.class);
+        type(phone, R.id.et_phone, "13800000002");
+        click(phone, R.id.btn_next);
+        Activity password = next(phone, RegPasswordActivity.class);
+        type(password, R.id.et_password, "123456");
+        click(password, R.id.btn_next);
+        Activity question = next(password, RegQuestionActivity.class);
+        Spinner questions = question.findViewById(R.id.spinner_questions);
+        await(() -> questions.getSelectedItem() != null);
+        type(question, R.id.et_answer, "北京");
+        click(question, R.id.btn_next);
+        await(question::isFinishing);
+        assertTrue(nick.isFinishing());
+        UserDO user = UserManager.getUser();
+        assertEquals("小明", user.getNickname());
+        assertEquals("13800000002", user.getPhone());
+        assertEquals("北京", user.getAnswer());
+    }
+
+    @Test
+    public void resetPasswordByQuestion() throws Exception {
+        register("13800000003");
+        Activity step1 = open(ResetPassStep1Activity.class, new Intent().putExtra("extra_phone", "13800000003"));
+        type(step1, R.id.et_nickname, "nick13800000003");
+        click(step1, R.id.btn_next);
+        Activity step2 = next(step1, ResetPassStep2Activity.class);
+        Spinner questions = step2.findViewById(R.id.spinner_questions);
+        await(() -> questions.getSelectedItem() != null);
+        type(step2, R.id.et_answer, "answer");
+        click(step2, R.id.btn_next);
+        Activity step3 = next(step2, ResetPassStep3Activity.class);
+        type(step3, R.id.et_password, "654321");
+        click(step3, R.id.btn_next);
+        LoginPwActivity login = next(step3, LoginPwActivity.class);
+        assertTrue(step1.isFinishing());
+        type(login, R.id.et_phone, "13800000003");
+        type(login, R.id.et_password, "654321");
+        click(login, R.id.btn_login);
+        await(UserManager::isLogin);
+    }
+
+    @Test
+    public void feedbackIsSubmittedAndItsReplyListed() throws Exception {
+        UserDO user = register("13800000004");
+        UserManager.saveUser(user);
+        FeedbackActivity feedback = open(FeedbackActivity.class, null);
+        type(feedback, R.id.et_feedback, "投屏没有声音");
+        click(feedback, R.id.btn_feedback);
+        await(feedback::isFinishing);
+        server.backend.reply(user.getId(), "已修复");
+
+        FeedbackActivity again = open(FeedbackActivity.class, null);
+        View redDot = again.findViewById(R.id.v_red_dot);
+        await(() -> redDot.getVisibility() == View.VISIBLE);
+        click(again, R.id.tv_reply);
+        RecyclerView replies = again.findViewById(R.id.recycler);
+        await(() -> replies.getChildCount() == 1 && redDot.getVisibility() == View.INVISIBLE);
+        assertEquals("已修复", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_reply)).getText().toString());
+    }
+
+    @Test
+    public void cashScreensShowServerDataAndRecharge() throws Exception {
+        UserDO user = register("13800000005");
+        server.backend.addGold(user.getId(), 20000);
+        user.gold = 20000;
+        UserManager.saveUser(user);
+        CashActivity cash = open(CashActivity.class, null);
+        RecyclerView cards = cash.findViewById(R.id.recyclerView_cashcard);
+        await(() -> cards.getAdapter().getItemCount() == 5 && cards.getChildCount() > 0);
+        assertEquals("10 元", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_cash)).getText().toString());
+        cards.getChildAt(0).performClick();
+        click(cash, R.id.btn_apply);
+        next(cash, CashResultActivity.class);
+        assertEquals(10000, UserManager.getUser().getGold());
+
+        RecyclerView records = open(CashRecordActivity.class, null).findViewById(R.id.recyclerView_cashapply);
+        await(() -> records.getChildCount() == 1);
+        assertEquals("¥ 10", ((TextView) records.getChildAt(0).findViewById(R.id.tv_cash)).getText().toString());
+    }
+
+    @Test
+    public void inviteCodeUseShowsOnTheInviterScreen() throws Exception {
+        UserDO inviter = register("13800000006");
+        UserManager.saveUser(register("13800000007"));
+        Activity use = open(UseInviteCodeActivity.class, null);
+        type(use, R.id.et_invite_code, inviter.getInviteCode());
+        click(use, R.id.btn_writeinvitecode);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        UserManager.saveUser(inviter);
+        InviteActivity invite = open(InviteActivity.class, null);
+        TextView award = invite.findViewById(R.id.tv_award);
+        await(() -> "10.0".equals(award.getText().toString()));
+        RecyclerView invited = invite.findViewById(R.id.recyclerView_myinviteuser);
+        await(() -> invited.getChildCount() == 1);
+        assertEquals("nick13800000007", ((TextView) invited.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void payAnswersUnpaid() throws Exception {
+        UserManager.saveUser(register("13800000008"));
+        String[] outcome = new String[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PayActivity.startPay(host, 6.0, "会员", new PayActivity.PayCallback() {
+            public void onPaySuccess() {
+                outcome[0] = "paid";
+            }
+
+            public void onPayFailed(String message) {
+                outcome[0] = message;
+            }
+
+            public void onPayCancel() {
+                outcome[0] = "cancel";
+            }
+        });
+        PayActivity pay = next(host, PayActivity.class);
+        click(pay, R.id.layout_zfb);
+        click(pay, R.id.pay);
+        await(() -> outcome[0] != null);
+        assertEquals("支付失败", outcome[0]);
+
+        outcome[0] = null;
+        click(pay, R.id.layout_wx);
+        click(pay, R.id.pay);
+        await(() -> server.backend.orders().size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(outcome[0]);
+        assertEquals(0, UserManager.getUser().vip);
+        assertFalse(pay.isFinishing());
+        assertEquals("unpaid", server.backend.orders().get(1).getString("status"));
+    }
+
+    @Test
+    public void profileNicknameChangeIsSaved() throws Exception {
+        UserManager.saveUser(register("13800000009"));
+        Activity info = open(PersonalInfoActivity.class, null);
+        assertEquals("nick13800000009", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
+        click(info, R.id.rl_nickname);
+        Activity mod = next(info, PersonalInfoModActivity.class);
+        type(mod, R.id.et_modvalue, "新昵称");
+        click(mod, R.id.btn_mod);
+        await(mod::isFinishing);
+        assertEquals("新昵称", UserManager.getUser().getNickname());
+    }
+
+    @Test
+    public void exitDialogConfirms() {
+        boolean[] confirmed = new boolean[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExitDialog dialog = new ExitDialog(host).setListener(new ExitDialog.ExitListener() {
+            public void onCancel() {
+            }
+
+            public void onConfirm() {
+                confirmed[0] = true;
+            }
+        });
+        dialog.show();
+        dialog.findViewById(R.id.btn_quit).performClick();
+        assertTrue(confirmed[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void oldVersionLoginStoresTheUser() throws Exception {
+        register("13800000010");
+        shadowOf(server.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity login = open(LoginActivity.class, null);
+        type(login, R.id.et_phone, "13800000010");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+        assertTrue(LoginUtil.isLogin());
+        assertEquals("13800000010", LoginUtil.getPhone());
+    }
+}
