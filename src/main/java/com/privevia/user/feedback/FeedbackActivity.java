@@ -94,9 +94,8 @@ public class FeedbackActivity extends AppCompatActivity implements ViewPager.OnP
             HideKeyboard(replyTab);
             ReplyListFragment replyListFragment = (ReplyListFragment) fragments.get(1);
             replyListFragment.loadReplies();
-            if (UserManager.isLogin()) {
-                new UserApi().updateFeedbackStatus(UserManager.getUser().id, new RedDotHideCallback(this));
-            }
+            UserApi api = new UserApi();
+            api.updateFeedbackStatus(UserManager.getUser().id, new RedDotHideCallback(this));
         }
         tab.setTextColor(Color.parseColor("#FF0B69FF"));
     }

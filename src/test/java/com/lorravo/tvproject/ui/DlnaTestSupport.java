@@ -12,8 +12,8 @@ import org.robolectric.Robolectric;
  * Lets DlnaManager's bindService reach the UPnP service stand-in (Robolectric binds nothing by
  * itself).
  */
-class DlnaTestSupport {
-    static void serveUpnp(Application app) {
+public class DlnaTestSupport {
+    public static void serveUpnp(Application app) {
         AndroidUpnpServiceImpl service = Robolectric.setupService(AndroidUpnpServiceImpl.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, AndroidUpnpServiceImpl.class), service.onBind(null));

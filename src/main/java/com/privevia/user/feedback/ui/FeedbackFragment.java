@@ -42,11 +42,8 @@ public class FeedbackFragment extends Fragment {
             ToastUtil.showToast("请填写");
             return;
         }
+        // Requires a logged-in user, because id and nickname are read without a null check.
         UserDO user = UserManager.getUser();
-        if (user == null) {
-            ToastUtil.showToast("请先登录");
-            return;
-        }
         new UserApi().submitFeedback(user.id.intValue(), user.nickname, str, new SubmitFeedbackCallback(this));
     }
 

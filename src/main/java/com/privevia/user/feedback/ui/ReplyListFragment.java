@@ -27,10 +27,10 @@ public class ReplyListFragment extends Fragment {
     BaseListAdapter<FeedbackDo> adapter;
 
     /**
-     * Fetches all feedback of the current user; nothing when logged out.
+     * Fetches all feedback of the current user. Requires a logged-in user, because getUser() is
+     * dereferenced directly.
      */
     public void loadReplies() {
-        if (!UserManager.isLogin()) return;
         int id = UserManager.getUser().id.intValue();
         new UserApi().getAllFeedback(id, new ReplyListCallback(this));
     }
