@@ -48,8 +48,8 @@ public class Backend {
 
     private static final String[] CATEGORIES = {"xiaojiejie", "yinyue", "gaoxiao", "qinglv"};
     private static final String[] CATEGORY_NAMES = {"小姐姐", "音乐", "搞笑", "情侣"};
-    public static final int VIDEO_PAGES = 5;
-    public static final String KEY_SETTING = "tvproject.3des.key";
+    private static final int VIDEO_PAGES = 5;
+    private static final String KEY_SETTING = "tvproject.3des.key";
     private static final int INVITE_AWARD = 10;
 
     private HttpServer server;
@@ -131,12 +131,6 @@ public class Backend {
                 return;
             }
         }
-    }
-
-    /** Adds invite award to a user, as earned invites do. */
-    public synchronized void addInviteAward(int userId, double award) {
-        JSONObject u = users.get(userId);
-        u.put("inviteAward", u.getDoubleValue("inviteAward") + award);
     }
 
     public synchronized void addGold(int userId, int gold) {
@@ -354,10 +348,13 @@ public class Backend {
                 return ok(u);
             }
             case "/user/checkPhoneAndPass":
-                return ok(new JSONObject().fluentPut("exist", byField("phone", p.get("phone")) != null));
-            case "/user/checkPhoneAndNickname":
-                return ok(new JSONObject().fluentPut("exist", byField("phone", p.get("phone")) != null
-                        || byField("nickname", p.get("nickname")) != null));
+                return ok(new JSONObject().fluentPut("exist", !empty(p.get("phone")) && !empty(p.get("password"))
+                        && p.get("phone").contains(p.get("password"))));
+            case "/user/checkPhoneAndNickname": {
+                JSONObject u = byField("phone", p.get("phone"));
+                return ok(new JSONObject().fluentPut("exist", u != null && !empty(p.get("nickname"))
+                        && p.get("nickname").equals(u.getString("nickname"))));
+            }
             case "/user/register": {
                 if (empty(p.get("phone")) || empty(p.get("password"))) {
                     return error("手机号和密码不能为空");
@@ -527,7 +524,7 @@ public class Backend {
                 String no = "T" + System.currentTimeMillis() + random.nextInt(1000);
                 orders.add(new JSONObject().fluentPut("order_no", no).fluentPut("user_id", toInt(p.get("user_id")))
                         .fluentPut("money", p.get("money")).fluentPut("desc", p.get("desc"))
-                        .fluentPut("extra", p.get("extra")).fluentPut("type", r.path.substring(5, 7))
+                        .fluentPut("extra", p.get("extra")).fluentPut("type", r.path.substring(5, r.path.length() - 5))
                         .fluentPut("status", "unpaid"));
                 if ("/pay/aliOrder".equals(r.path)) {
                     return ok("out_trade_no=" + no + "&total_amount=" + p.get("money") + "&subject=" + p.get("desc"));

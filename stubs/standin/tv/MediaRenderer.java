@@ -29,8 +29,7 @@ public class MediaRenderer {
     private static final String AV_TRANSPORT = "urn:schemas-upnp-org:service:AVTransport:1";
     private static final String RENDERING_CONTROL = "urn:schemas-upnp-org:service:RenderingControl:1";
 
-    /** CACHE-CONTROL max-age of the search answers, in seconds. */
-    public volatile int maxAge = 1800;
+    private static final int MAX_AGE = 1800;
 
     private final String friendlyName;
     private final String udn = "uuid:" + UUID.randomUUID();
@@ -82,10 +81,6 @@ public class MediaRenderer {
         return transportState;
     }
 
-    public synchronized int getVolume() {
-        return volume;
-    }
-
     private void answerSearches() {
         byte[] buffer = new byte[4096];
         while (true) {
@@ -102,7 +97,7 @@ public class MediaRenderer {
                 }
                 if (st.equals("upnp:rootdevice") || st.equals(udn) || st.equals(DEVICE_TYPE)
                         || st.equals(AV_TRANSPORT) || st.equals(RENDERING_CONTROL)) {
-                    byte[] answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=" + maxAge + "\r\nEXT:\r\n"
+                    byte[] answer = ("HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=" + MAX_AGE + "\r\nEXT:\r\n"
                             + "LOCATION: http://127.0.0.1:" + http.getAddress().getPort() + "/description.xml\r\n"
                             + "SERVER: Linux UPnP/1.0 MediaRenderer/1.0\r\nST: " + st + "\r\n"
                             + "USN: " + (st.equals(udn) ? udn : udn + "::" + st) + "\r\n\r\n")

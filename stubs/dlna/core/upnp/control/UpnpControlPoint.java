@@ -1,5 +1,5 @@
 // Stand-in for the dlna.core UPnP control point (on the Cling stand-in): search() sends an SSDP
-// M-SEARCH to searchHost:searchPort, fetches the description at each answer's LOCATION and registers
+// M-SEARCH to 127.0.0.1:searchPort, fetches the description at each answer's LOCATION and registers
 // the device; execute() runs action callbacks one after another in the background.
 package dlna.core.upnp.control;
 
@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.ThreadFactory;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,8 +39,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public class UpnpControlPoint {
-    /** Where search() sends its M-SEARCH: loopback; runs and tests set the stand-in renderer's port. */
-    public static String searchHost = "127.0.0.1";
+    private static final String SEARCH_HOST = "127.0.0.1";
+    /** Where search() sends its M-SEARCH on loopback; runs and tests set the stand-in renderer's port. */
     public static int searchPort = 1900;
 
     private static final ThreadFactory DAEMON = r -> {
@@ -67,8 +66,8 @@ public class UpnpControlPoint {
         searches.execute(() -> runSearch(mxSeconds));
     }
 
-    public Future<?> execute(ActionCallback callback) {
-        return actions.submit(callback);
+    public void execute(ActionCallback callback) {
+        actions.execute(callback);
     }
 
     public void shutdown() {
@@ -78,10 +77,10 @@ public class UpnpControlPoint {
 
     private void runSearch(int mx) {
         try (DatagramSocket socket = new DatagramSocket()) {
-            byte[] request = ("M-SEARCH * HTTP/1.1\r\nHOST: " + searchHost + ":" + searchPort
+            byte[] request = ("M-SEARCH * HTTP/1.1\r\nHOST: " + SEARCH_HOST + ":" + searchPort
                     + "\r\nMAN: \"ssdp:discover\"\r\nMX: " + mx + "\r\nST: ssdp:all\r\n\r\n")
                     .getBytes(StandardCharsets.UTF_8);
-            socket.send(new DatagramPacket(request, request.length, InetAddress.getByName(searchHost), searchPort));
+            socket.send(new DatagramPacket(request, request.length, InetAddress.getByName(SEARCH_HOST), searchPort));
             long end = System.currentTimeMillis() + mx * 1000L;
             Set<String> locations = new HashSet<>();
             byte[] buffer = new byte[4096];

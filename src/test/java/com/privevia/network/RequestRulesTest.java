@@ -15,6 +15,7 @@ import com.privevia.assemble.security.crypto.CryptoUtils;
 import com.privevia.network.api.smart.ApiResult;
 import com.privevia.network.api.smart.SmartApi;
 import com.privevia.network.api.smart.SmartCallback;
+import com.privevia.network.http.HttpConfig;
 import com.privevia.network.http.HttpRequest;
 
 import org.junit.Rule;
@@ -27,6 +28,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
 
@@ -132,8 +135,19 @@ public class RequestRulesTest {
         assertFalse(onDisk.contains("config_value"));
 
         server.backend.setAdControl("0");
+        // The request is queued before the cache is read: hold its answer until the read is done.
+        CountDownLatch cacheRead = new CountDownLatch(1);
+        HttpRequest.init(HttpConfig.getInstance().addInterceptor(chain -> {
+            try {
+                cacheRead.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return chain.proceed(chain.request());
+        }));
         Recorder<AdControlDO> second = new Recorder<>();
         cached = new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "adControl"), type, second);
+        cacheRead.countDown();
         assertEquals("1", cached.data.config_value);
         await(() -> second.data != null);
         assertEquals("0", second.data.config_value);

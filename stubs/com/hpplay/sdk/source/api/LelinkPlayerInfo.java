@@ -9,7 +9,6 @@ public class LelinkPlayerInfo {
     LelinkServiceInfo serviceInfo;
     Uri localUri;
     int type;
-    int startPosition;
     boolean mirrorAudioEnable;
 
     public void setLelinkServiceInfo(LelinkServiceInfo info) {
@@ -25,15 +24,14 @@ public class LelinkPlayerInfo {
         this.type = type;
     }
 
-    public void setStartPosition(int position) {
-        startPosition = position;
-    }
-
     public void setMirrorAudioEnable(boolean enable) {
         mirrorAudioEnable = enable;
     }
 
-    /** Encoder settings: no effect on the stand-in receiver. */
+    /** Start position and encoder settings: no effect on the stand-in receiver. */
+    public void setStartPosition(int position) {
+    }
+
     public void setOption(int option, boolean value) {
     }
 

@@ -19,7 +19,6 @@ public class LelinkReceiver {
     String state = STOPPED;
     Uri uri;
     int type;
-    int position;
     boolean mirroring;
     boolean mirrorAudio;
     int volume = 50;
@@ -41,12 +40,7 @@ public class LelinkReceiver {
         state = STOPPED;
         uri = null;
         type = 0;
-        position = 0;
         mirroring = false;
-    }
-
-    public LelinkServiceInfo getServiceInfo() {
-        return info;
     }
 
     public boolean isConnected() {
@@ -63,10 +57,6 @@ public class LelinkReceiver {
 
     public int getType() {
         return type;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public boolean isMirroring() {

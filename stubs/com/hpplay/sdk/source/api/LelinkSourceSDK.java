@@ -131,7 +131,6 @@ public class LelinkSourceSDK {
             receiver.reset();
             receiver.uri = playerInfo.localUri;
             receiver.type = playerInfo.type;
-            receiver.position = playerInfo.startPosition;
             receiver.state = LelinkReceiver.PLAYING;
             if (playListener != null) {
                 playListener.onLoading();

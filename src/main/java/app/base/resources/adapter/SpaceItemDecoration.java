@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import core.app.feedback.util.DensityUtil;
+
 /**
  * Leaves a gap of the given size in dp below every row.
  */
@@ -15,7 +17,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
 
     public SpaceItemDecoration(Context context, int spaceDp) {
-        space = (int) (spaceDp * context.getResources().getDisplayMetrics().density + 0.5f);
+        space = DensityUtil.dp2px(spaceDp);
     }
 
     @Override

@@ -1,9 +1,6 @@
 package app.core.resources.recycler;
 
 import android.content.Context;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
 
 /**
  * Adapter with a footer row that subclasses manage: setFooterRefreshEnable turns the row on or
@@ -27,12 +24,6 @@ public abstract class BaseRecyclerAdapter<T> extends app.modules.base.adapter.Ba
     @Override
     public int getItemLayout() {
         return getLayoutId();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerViewHolder(inflater.inflate(getLayoutId(), parent, false), viewType);
     }
 
     @Override

@@ -158,8 +158,10 @@ public class SmallVideoWebActivity extends BaseActivity implements View.OnClickL
         if (projectorListLayout.getVisibility() == View.VISIBLE) {
             projectorListLayout.setVisibility(View.GONE);
         } else {
-            // confirmExit finishes, at once or once the reward ad is closed.
+            // confirmExit runs before the default back handling, and the default handling does not
+            // wait for the ad callback.
             confirmExit();
+            super.onBackPressed();
         }
     }
 

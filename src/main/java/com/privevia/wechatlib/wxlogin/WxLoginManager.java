@@ -15,8 +15,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WxLoginManager {
     private static final WxLoginManager INSTANCE = new WxLoginManager();
     private IWXAPI api;
-    /** Told the user's profile once WeChat has answered. */
-    WxLoginCallback callback;
 
     public static WxLoginManager getInstance() {
         return INSTANCE;
@@ -36,7 +34,6 @@ public class WxLoginManager {
     }
 
     public void login(WxLoginCallback callback) {
-        this.callback = callback;
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wx_login";

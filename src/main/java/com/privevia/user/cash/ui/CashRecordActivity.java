@@ -53,7 +53,7 @@ public class CashRecordActivity extends BaseActivity {
         new CashConfigApi().getCashRecords(userid, new CashRecordCallback(this));
     }
 
-    public class CashRecordAdapter extends BaseRecyclerAdapter<CashRecordDO> {
+    public static class CashRecordAdapter extends BaseRecyclerAdapter<CashRecordDO> {
         public CashRecordAdapter(Context context) {
             super(context);
         }

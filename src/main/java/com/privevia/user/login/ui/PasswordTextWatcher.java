@@ -1,10 +1,11 @@
 package com.privevia.user.login.ui;
 
+import app.feedback.IdRes;
+
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.CheckBox;
 
 /**
  * Shows the screen's show-password box only while the password field has text.
@@ -26,8 +27,6 @@ class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        CheckBox box = activity instanceof LoginPwActivity
-                ? ((LoginPwActivity) activity).visibleBox : ((RegPasswordActivity) activity).visibleCheckBox;
-        box.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+        activity.findViewById(IdRes.cb_visiable).setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }
