@@ -1,6 +1,7 @@
 // Replacement for the app's backend, which cannot be had: config (ad control, app switches), the
 // /user account endpoints, cash, invite, payment orders, the encrypted video lists and the old
-// login module's endpoint. A JDK HttpServer on loopback with its state in memory; every answer is
+// login module's endpoint; plus a stand-in for WeChat's sign-in API (/sns), a sign-in service. A
+// JDK HttpServer on loopback with its state in memory; every answer of the app's backend is
 // {code, msg, data} (code 1 = success) computed from the request. A run or test starts it on a port
 // it picks and adds interceptor() to the app's HttpConfig, which sends every request here.
 package standin.backend;
@@ -57,6 +58,7 @@ public class Backend {
     private final Map<Integer, JSONObject> users = new LinkedHashMap<>();
     private final Map<Integer, byte[]> headImages = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> wxTokens = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
     private final Map<Integer, List<JSONObject>> cashRecords = new HashMap<>();
     private final Map<Integer, List<JSONObject>> invitees = new HashMap<>();
@@ -529,11 +531,35 @@ public class Backend {
                 if ("/pay/aliOrder".equals(r.path)) {
                     return ok("out_trade_no=" + no + "&total_amount=" + p.get("money") + "&subject=" + p.get("desc"));
                 }
+                String appId = "wx" + md5(p.get("app_package")).substring(0, 16);
+                String mchId = md5("mch" + p.get("app_package")).substring(0, 10);
                 String nonce = Long.toHexString(random.nextLong());
                 String ts = String.valueOf(System.currentTimeMillis() / 1000);
-                return ok(new JSONObject().fluentPut("mchId", "loopback")
+                return ok(new JSONObject().fluentPut("appId", appId).fluentPut("mchId", mchId)
                         .fluentPut("prepayId", no).fluentPut("nonceStr", nonce).fluentPut("timeStamp", ts)
-                        .fluentPut("sign", md5(no + nonce + ts)));
+                        .fluentPut("sign", md5("appid=" + appId + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
+                                + mchId + "&prepayid=" + no + "&timestamp=" + ts)));
+            }
+            case "/sns/oauth2/access_token": {
+                // Stand-in for WeChat's sign-in API (a sign-in service): the user follows from the
+                // auth code, so each code is its own WeChat user.
+                if (empty(p.get("code"))) {
+                    return new JSONObject().fluentPut("errcode", 40029).fluentPut("errmsg", "invalid code");
+                }
+                String openid = "o" + md5(p.get("code")).substring(0, 27);
+                String token = Long.toHexString(random.nextLong());
+                wxTokens.put(token, openid);
+                return new JSONObject().fluentPut("access_token", token).fluentPut("expires_in", 7200)
+                        .fluentPut("openid", openid).fluentPut("scope", "snsapi_userinfo");
+            }
+            case "/sns/userinfo": {
+                String openid = wxTokens.get(p.get("access_token"));
+                if (openid == null || !openid.equals(p.get("openid"))) {
+                    return new JSONObject().fluentPut("errcode", 40001).fluentPut("errmsg", "invalid credential");
+                }
+                return new JSONObject().fluentPut("openid", openid).fluentPut("nickname", "微信" + openid.substring(1, 7))
+                        .fluentPut("sex", openid.charAt(1) % 2 + 1).fluentPut("province", "").fluentPut("city", "")
+                        .fluentPut("headimgurl", "").fluentPut("unionid", "u" + md5(openid).substring(0, 27));
             }
             default:
                 return null;

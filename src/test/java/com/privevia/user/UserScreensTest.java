@@ -3,7 +3,7 @@ package com.privevia.user;
 import static com.privevia.network.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +11,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback.api.UserApi;
 import app.user.UserManager;
 
 import com.lorravo.tvproject.R;
+import com.lorravo.tvproject.ui.fragment.MineFragment;
+import com.lorravo.tvproject.wxapi.WXEntryActivity;
+import com.lorravo.tvproject.wxapi.WXPayEntryActivity;
 import com.privevia.login.ui.LoginActivity;
 import com.privevia.login.util.LoginUtil;
 import com.privevia.network.BackendRule;
@@ -35,6 +40,7 @@ import com.privevia.user.invite.InviteActivity;
 import com.privevia.user.invite.UseInviteCodeActivity;
 import com.privevia.user.login.ui.LoginBaseActivity;
 import com.privevia.user.login.ui.LoginPwActivity;
+import com.privevia.user.login.ui.LoginWXActivity;
 import com.privevia.user.login.ui.PersonalInfoActivity;
 import com.privevia.user.login.ui.PersonalInfoModActivity;
 import com.privevia.user.login.ui.RegNicknameActivity;
@@ -46,12 +52,18 @@ import com.privevia.user.login.ui.ResetPassStep2Activity;
 import com.privevia.user.login.ui.ResetPassStep3Activity;
 import com.privevia.user.login.ui.dialog.ExitDialog;
 import com.privevia.user.payment.ui.PayActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -224,10 +236,8 @@ public class UserScreensTest {
         assertEquals("nick13800000007", ((TextView) invited.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
     }
 
-    @Test
-    public void payAnswersUnpaid() throws Exception {
-        UserManager.saveUser(register("13800000008"));
-        String[] outcome = new String[1];
+    private PayActivity openPay(String phone, String[] outcome) throws Exception {
+        UserManager.saveUser(register(phone));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PayActivity.startPay(host, 6.0, "会员", new PayActivity.PayCallback() {
             public void onPaySuccess() {
@@ -242,21 +252,90 @@ public class UserScreensTest {
                 outcome[0] = "cancel";
             }
         });
-        PayActivity pay = next(host, PayActivity.class);
+        return next(host, PayActivity.class);
+    }
+
+    @Test
+    public void alipayAnswersUnpaid() throws Exception {
+        String[] outcome = new String[1];
+        PayActivity pay = openPay("13800000008", outcome);
         click(pay, R.id.layout_zfb);
         click(pay, R.id.pay);
         await(() -> outcome[0] != null);
         assertEquals("支付失败", outcome[0]);
+        assertEquals(0, UserManager.getUser().vip);
+        assertEquals("unpaid", server.backend.orders().get(0).getString("status"));
+    }
 
-        outcome[0] = null;
+    /** WeChat's answer to the app's wxapi screen as the WeChat app sends it: token and checksum made with the SDK's classes. */
+    private Intent wechatAnswer(BaseResp resp, Class<? extends Activity> entry) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp", wechat = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
+        return new Intent(server.app, entry).putExtras(bundle)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, wechat)
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, wechat));
+    }
+
+    @Test
+    public void wechatPayCancelledAnswerFails() throws Exception {
+        String[] outcome = new String[1];
+        PayActivity pay = openPay("13800000011", outcome);
         click(pay, R.id.layout_wx);
         click(pay, R.id.pay);
-        await(() -> server.backend.orders().size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(outcome[0]);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent launched = shadowOf(pay).getNextStartedActivity();
+        assertEquals(1, server.backend.orders().size());
+        assertEquals("wx", server.backend.orders().get(0).getString("type"));
+
+        ActivityController<WXPayEntryActivity> entry = Robolectric.buildActivity(WXPayEntryActivity.class, launched).setup();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.newIntent(wechatAnswer(cancelled, WXPayEntryActivity.class));
+        assertTrue(entry.get().isFinishing());
+        shadowOf(pay).receiveResult(launched, shadowOf(entry.get()).getResultCode(), shadowOf(entry.get()).getResultIntent());
+        assertEquals("支付失败", outcome[0]);
         assertEquals(0, UserManager.getUser().vip);
         assertFalse(pay.isFinishing());
-        assertEquals("unpaid", server.backend.orders().get(1).getString("status"));
+    }
+
+    private void wechatLogin(Activity login, String code) throws Exception {
+        click(login, R.id.btn_login_wechat);
+        SendAuth.Resp authorised = new SendAuth.Resp();
+        authorised.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(authorised, WXEntryActivity.class)).create();
+        await(login::isFinishing);
+    }
+
+    @Test
+    public void wechatLoginCodesAreTheirOwnUsersOnTheMineScreen() throws Exception {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        MineFragment mine = new MineFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        TextView name = mine.getView().findViewById(R.id.tv_name);
+        mine.getView().findViewById(R.id.btn_login).performClick();
+        Activity password = next(host.get(), LoginPwActivity.class);
+        click(password, R.id.login_wx);
+        wechatLogin(next(password, LoginWXActivity.class), "code-1");
+        UserDO first = UserManager.getUser();
+        host.pause().resume();
+        assertEquals(first.getNickname(), name.getText().toString());
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.btn_logout).getVisibility());
+
+        Activity again = open(LoginWXActivity.class, null);
+        click(again, R.id.btn_login_wechat);
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(denied, WXEntryActivity.class)).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.isFinishing());
+        wechatLogin(again, "code-2");
+        host.pause().resume();
+        assertNotEquals(first.getId(), UserManager.getUser().getId());
+        assertNotEquals(first.getNickname(), name.getText().toString());
+        assertEquals(UserManager.getUser().getNickname(), name.getText().toString());
     }
 
     @Test
