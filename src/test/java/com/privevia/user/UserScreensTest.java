@@ -370,7 +370,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void oldVersionLoginStoresTheUser() throws Exception {
+    public void oldVersionLoginShowsOnTheOldMinePageUntilLogout() throws Exception {
         register("13800000010");
         shadowOf(server.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity login = open(LoginActivity.class, null);
@@ -378,7 +378,18 @@ public class UserScreensTest {
         type(login, R.id.et_password, "123456");
         click(login, R.id.btn_login);
         await(login::isFinishing);
-        assertTrue(LoginUtil.isLogin());
-        assertEquals("13800000010", LoginUtil.getPhone());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.melmerix.tools.tvprojector.ui.fragment.MineFragment mine = new com.melmerix.tools.tvprojector.ui.fragment.MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        TextView name = mine.getView().findViewById(R.id.tv_name);
+        assertEquals("nick13800000010", name.getText().toString());
+        View logout = mine.getView().findViewById(R.id.btn_logout);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        logout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertEquals("游客", name.getText().toString());
+        assertEquals(View.GONE, logout.getVisibility());
+        assertFalse(LoginUtil.isLogin());
     }
 }

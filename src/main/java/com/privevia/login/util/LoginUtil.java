@@ -43,8 +43,23 @@ public class LoginUtil {
         set("sex", sex);
     }
 
+    public static String getHeadImg() {
+        return get("head_img");
+    }
+
+    public static String getNickName() {
+        return get("nick_name");
+    }
+
     public static String getPhone() {
         return get("phone");
+    }
+
+    /** Logs out: every stored field goes. */
+    public static void clearUserInfo() {
+        for (String key : new String[]{"user_id", "phone", "address", "head_img", "nick_name", "sex"}) {
+            SharedPrefsUtil.remove(FILE, key);
+        }
     }
 
     public static boolean isLogin() {

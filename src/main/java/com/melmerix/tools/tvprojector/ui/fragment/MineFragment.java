@@ -26,12 +26,11 @@ import com.privevia.assemble.permission.PermissionUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.views.dialog.CustomDialog;
 import com.privevia.login.ui.LoginActivity;
-import com.privevia.user.api.domain.UserDO;
+import com.privevia.login.util.LoginUtil;
 import com.melmerix.tools.tvprojector.R;
 import com.lorravo.tvproject.ui.IntroduceActivity;
 
 import app.ad.api.AdConfig;
-import app.user.UserManager;
 import app.util2.UriPathUtil;
 
 public class MineFragment extends Fragment implements View.OnClickListener {
@@ -109,7 +108,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         iv_portrait = (ImageView) fragmentView.findViewById(R.id.iv_portrait);
         iv_portrait.setOnClickListener(this);
 
-        String headImg = UserManager.getHeadPath();
+        String headImg = LoginUtil.getHeadImg();
         if (!TextUtils.isEmpty(headImg)) {
             ImageUtil.getInstance().loadCircle(getContext(), headImg, iv_portrait);
         } else {
@@ -124,17 +123,18 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         });
 
         tv_name = (TextView) fragmentView.findViewById(R.id.tv_name);
-        UserDO user = UserManager.getUser();
-        String nickName = user == null ? null : user.getNickname();
+        String nickName = LoginUtil.getNickName();
 
-        String phone = user == null ? null : user.getPhone();
+        String phone = LoginUtil.getPhone();
 
-        // The name falls back to the phone number, then to the guest label.
+        // The name falls back to the phone number, and with no phone the guest label wins even
+        // over a nickname. For example, empty nickname with a phone shows the phone; a nickname
+        // with no phone shows 游客.
         if(TextUtils.isEmpty(nickName)){
             nickName=phone;
         }
 
-        if (TextUtils.isEmpty(nickName)) {
+        if (TextUtils.isEmpty(phone)) {
             nickName = "游客";
         }
 
@@ -145,10 +145,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
         // Exactly one of the login and logout buttons is visible, both driven by isLogin.
         btn_logout.setVisibility(
-                UserManager.isLogin() ? View.VISIBLE : View.GONE);
+                LoginUtil.isLogin() ? View.VISIBLE : View.GONE);
 
          btn_login.setVisibility(
-                 UserManager.isLogin() ? View.GONE : View.VISIBLE);
+                 LoginUtil.isLogin() ? View.GONE : View.VISIBLE);
 
     }
 
@@ -198,7 +198,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                                                 int which) {
                                 // Clears the user first, then redraws the header so the guest
                                 // state shows without waiting for onResume.
-                                UserManager.logout();
+                                LoginUtil.clearUserInfo();
                                 initHead();
 
                             }
@@ -221,7 +221,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      * permission is denied, only a toast appears.
      */
     private void selectImage() {
-        if (UserManager.isLogin()) {
+        if (LoginUtil.isLogin()) {
             PermissionListener listener = new PermissionListener() {
                 @Override
                 public void onPermissionGranted() {
@@ -257,7 +257,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         String path = UriPathUtil.getRealPath(getContext(), uri);
         // The resolved file path is stored as the head image, so initHead loads it on later
         // visits.
-        UserManager.saveHeadPath(path);
+        LoginUtil.setHeadImg(path);
         ImageUtil.getInstance().loadCircle(getContext(), path, iv_portrait);
     }
 
