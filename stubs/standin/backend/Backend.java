@@ -52,6 +52,8 @@ public class Backend {
     private static final int VIDEO_PAGES = 5;
     private static final String KEY_SETTING = "tvproject.3des.key";
     private static final int INVITE_AWARD = 10;
+    /** Yuan per gold: the app shows gold × goldRate as cash, so a card of n yuan costs n / GOLD_RATE gold. */
+    private static final int GOLD_RATE = 1;
 
     private HttpServer server;
     private final Random random = new Random();
@@ -464,7 +466,7 @@ public class Backend {
             case "/cash/getCashConfig": {
                 JSONArray cards = new JSONArray();
                 for (int cash : new int[]{10, 20, 30, 50, 100}) {
-                    cards.add(new JSONObject().fluentPut("cash", cash).fluentPut("goldcoin", cash * 1000));
+                    cards.add(new JSONObject().fluentPut("cash", cash).fluentPut("goldcoin", cash / GOLD_RATE));
                 }
                 return ok(new JSONObject().fluentPut("open", true).fluentPut("list", cards));
             }
@@ -475,7 +477,7 @@ public class Backend {
                 if (u == null) {
                     return error("用户不存在");
                 }
-                if (cash <= 0 || gold != cash * 1000) {
+                if (cash <= 0 || gold * GOLD_RATE != cash) {
                     return error("充值金额有误");
                 }
                 if (u.getIntValue("gold") < gold) {
@@ -498,7 +500,7 @@ public class Backend {
                     return error("奖励金满100元才能领取");
                 }
                 u.put("inviteAward", u.getDoubleValue("inviteAward") - 100);
-                u.put("gold", u.getIntValue("gold") + 100 * 1000);
+                u.put("gold", u.getIntValue("gold") + 100 / GOLD_RATE);
                 return ok(u);
             }
             case "/invite/useInviteCode": {
@@ -601,7 +603,7 @@ public class Backend {
         u.put("password", password);
         u.put("sex", 1);
         u.put("gold", 0);
-        u.put("goldRate", 1);
+        u.put("goldRate", GOLD_RATE);
         u.put("inviteAward", 0d);
         u.put("inviteCode", Integer.toString(100000 + id * 7919 % 900000, 36).toUpperCase());
         users.put(id, u);

@@ -201,17 +201,18 @@ public class UserScreensTest {
     @Test
     public void cashScreensShowServerDataAndRecharge() throws Exception {
         UserDO user = register("13800000005");
-        server.backend.addGold(user.getId(), 20000);
-        user.gold = 20000;
+        server.backend.addGold(user.getId(), 20);
+        user.gold = 20;
         UserManager.saveUser(user);
         CashActivity cash = open(CashActivity.class, null);
+        assertEquals("约 20.0 元", ((TextView) cash.findViewById(R.id.tv_cash)).getText().toString());
         RecyclerView cards = cash.findViewById(R.id.recyclerView_cashcard);
         await(() -> cards.getAdapter().getItemCount() == 5 && cards.getChildCount() > 0);
         assertEquals("10 元", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_cash)).getText().toString());
         cards.getChildAt(0).performClick();
         click(cash, R.id.btn_apply);
         next(cash, CashResultActivity.class);
-        assertEquals(10000, UserManager.getUser().getGold());
+        assertEquals(10, UserManager.getUser().getGold());
 
         RecyclerView records = open(CashRecordActivity.class, null).findViewById(R.id.recyclerView_cashapply);
         await(() -> records.getChildCount() == 1);
