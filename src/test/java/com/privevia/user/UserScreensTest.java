@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -57,6 +60,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,7 +69,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 /** The account screens against the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -392,5 +402,31 @@ public class UserScreensTest {
         assertEquals("游客", name.getText().toString());
         assertEquals(View.GONE, logout.getVisibility());
         assertFalse(LoginUtil.isLogin());
+    }
+
+    @Test
+    public void avatarIsCroppedAndUploaded() throws Exception {
+        UserManager.saveUser(register("13800000011"));
+        shadowOf(server.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity info = open(PersonalInfoActivity.class, null);
+        click(info, R.id.iv_headimg);
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media/external/images/media/3");
+        shadowOf(server.app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        Activity cropper = open(UCropActivity.class, crop.intent);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        await(() -> UserManager.getUser().getHeadimg() != null && !UserManager.getUser().getHeadimg().isEmpty());
+        try (InputStream served = new URL(UserManager.getUser().getHeadimg()).openStream()) {
+            Bitmap avatar = BitmapFactory.decodeStream(served);
+            assertEquals(200, avatar.getWidth());
+            assertEquals(200, avatar.getHeight());
+        }
     }
 }
