@@ -1,7 +1,10 @@
-// Stand-in for the TV: a UPnP MediaRenderer on loopback. It answers SSDP searches (unicast), serves
-// its description and its AVTransport and RenderingControl control URLs, and keeps the URI,
-// metadata, transport state and volume that the actions set. A run or test starts it and points
-// dlna.core.upnp.control.UpnpControlPoint.searchPort at getSsdpPort().
+// Stand-in for the TV: a UPnP MediaRenderer on loopback. It hears SSDP searches sent to the loopback
+// broadcast address 127.255.255.255 on its SSDP port, which every TV of a run shares (SO_REUSEADDR,
+// so the kernel hands each TV a copy), answers each from its own 127.0.0.1 socket, serves its
+// description and its AVTransport and RenderingControl control URLs, and keeps the URI, metadata,
+// transport state and volume that the actions set. A run starts its first TV with start() (a free
+// SSDP port), the others with start(first.getSsdpPort()), and points
+// dlna.core.upnp.control.UpnpControlPoint.searchPort at that port.
 package standin.tv;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -34,6 +37,7 @@ public class MediaRenderer {
     private final String friendlyName;
     private final String udn = "uuid:" + UUID.randomUUID();
     private DatagramSocket ssdp;
+    private DatagramSocket answers;
     private HttpServer http;
 
     private String uri;
@@ -45,10 +49,21 @@ public class MediaRenderer {
         this.friendlyName = friendlyName;
     }
 
-    /** Starts on 127.0.0.1, on free ports. */
+    /** Starts on loopback on a free SSDP port, for the run's other TVs to share. */
     public void start() throws IOException {
+        start(0);
+    }
+
+    /**
+     * Starts on loopback, hearing searches on ssdpPort together with the other TVs there. The
+     * socket is bound to the broadcast address, which cannot send, so answers go out from another.
+     */
+    public void start(int ssdpPort) throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        ssdp = new DatagramSocket(0, loopback);
+        ssdp = new DatagramSocket(null);
+        ssdp.setReuseAddress(true);
+        ssdp.bind(new InetSocketAddress(InetAddress.getByName("127.255.255.255"), ssdpPort));
+        answers = new DatagramSocket(0, loopback);
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/description.xml", this::describe);
         http.createContext("/AVTransport/control", exchange -> control(exchange, "AVTransport"));
@@ -61,6 +76,7 @@ public class MediaRenderer {
 
     public void stop() {
         ssdp.close();
+        answers.close();
         http.stop(0);
     }
 
@@ -102,7 +118,7 @@ public class MediaRenderer {
                             + "SERVER: Linux UPnP/1.0 MediaRenderer/1.0\r\nST: " + st + "\r\n"
                             + "USN: " + (st.equals(udn) ? udn : udn + "::" + st) + "\r\n\r\n")
                             .getBytes(StandardCharsets.UTF_8);
-                    ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                    answers.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
                 }
             } catch (IOException e) {
                 if (ssdp.isClosed()) {

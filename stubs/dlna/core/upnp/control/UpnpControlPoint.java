@@ -1,6 +1,7 @@
 // Stand-in for the dlna.core UPnP control point (on the Cling stand-in): search() sends an SSDP
-// M-SEARCH to 127.0.0.1:searchPort, fetches the description at each answer's LOCATION and registers
-// the device; execute() runs action callbacks one after another in the background.
+// M-SEARCH to the loopback broadcast address 127.255.255.255:searchPort, which reaches every stand-in
+// TV on that port, fetches the description at each answer's LOCATION and registers the device;
+// execute() runs action callbacks one after another in the background.
 package dlna.core.upnp.control;
 
 import java.io.IOException;
@@ -39,8 +40,9 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public class UpnpControlPoint {
-    private static final String SEARCH_HOST = "127.0.0.1";
-    /** Where search() sends its M-SEARCH on loopback; runs and tests set the stand-in renderer's port. */
+    /** Loopback's broadcast address: as a search on a network, one M-SEARCH reaches every TV. */
+    private static final String SEARCH_HOST = "127.255.255.255";
+    /** The SSDP port that search() sends to on loopback; runs and tests set their stand-in TVs' port. */
     public static int searchPort = 1900;
 
     private static final ThreadFactory DAEMON = r -> {

@@ -34,17 +34,19 @@ public class ConnectActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
     private final MediaRenderer tv = new MediaRenderer("书房电视");
+    private final MediaRenderer other = new MediaRenderer("客厅电视");
 
     @After
     public void tearDown() {
         tv.stop();
+        other.stop();
     }
 
-    /** Where the list shows this TV (DlnaManager may still list TVs of earlier tests). */
-    private static int position(ConnectActivity connect) {
+    /** Where the list shows the named TV (DlnaManager may still list TVs of earlier tests). */
+    private static int position(ConnectActivity connect, String name) {
         List<?> items = connect.deviceAdapter.getItems();
         for (int i = 0; i < items.size(); i++) {
-            if ("书房电视".equals(((b_2) items.get(i)).c().d())) {
+            if (name.equals(((b_2) items.get(i)).c().d())) {
                 return i;
             }
         }
@@ -52,8 +54,9 @@ public class ConnectActivityTest {
     }
 
     @Test
-    public void listsTheTvFoundOnRefreshAndSelectsIt() throws Exception {
+    public void listsBothTvsFoundByOneRefreshAndSelectsOne() throws Exception {
         tv.start();
+        other.start(tv.getSsdpPort());
         UpnpControlPoint.searchPort = tv.getSsdpPort();
         DlnaTestSupport.serveUpnp(server.app);
         // unbind drops any earlier connection and binds again (see DlnaManager).
@@ -62,13 +65,16 @@ public class ConnectActivityTest {
 
         ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
         connect.onRefresh();
-        await(() -> connect.emptyHint.getVisibility() == View.GONE && position(connect) >= 0);
+        await(() -> connect.emptyHint.getVisibility() == View.GONE
+                && position(connect, "书房电视") >= 0 && position(connect, "客厅电视") >= 0);
 
         RecyclerView list = connect.findViewById(R.id.rv_devices);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View row = list.getLayoutManager().findViewByPosition(position(connect));
+        View otherRow = list.getLayoutManager().findViewByPosition(position(connect, "客厅电视"));
+        assertEquals("客厅电视", ((TextView) otherRow.findViewById(R.id.tv_device_name)).getText().toString());
+        View row = list.getLayoutManager().findViewByPosition(position(connect, "书房电视"));
         assertEquals("书房电视", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
 
         row.performClick();
