@@ -11,11 +11,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for the Matisse media picker: the system picker does the picking (see SelectionCreator),
- * and a(Intent) reads the picked Uris from its result.
+ * Stand-in for the Matisse media picker: a system pick on a MediaStore table does the picking (see
+ * SelectionCreator), and a(Intent) reads the picked MediaStore item Uris from its result.
  */
 public final class Matisse {
-    /** Limit of the picker last started; the system picker itself has none. */
+    /** Limit of the picker last started; the system pick itself has none. */
     static int maxSelectable = Integer.MAX_VALUE;
 
     final Fragment fragment;

@@ -1,6 +1,8 @@
 package com.zhihu.matisse;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zhihu.matisse.engine.ImageEngine;
 
@@ -8,8 +10,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the Matisse picker's builder. Only the MIME types and the limit b(int) reach the
- * system picker (ACTION_GET_CONTENT); the other settings are the library picker's own look, which
- * the system picker has no counterpart for.
+ * system pick (ACTION_PICK on a MediaStore table); the other settings are the library picker's own
+ * look, which the system pick has no counterpart for.
  */
 public final class SelectionCreator {
     private final Matisse matisse;
@@ -46,14 +48,25 @@ public final class SelectionCreator {
         return this;
     }
 
-    /** Starts the system picker for a result with the given request code. */
+    /**
+     * Starts a pick on the MediaStore table of the chosen kind for a result with the given request
+     * code, so that it answers, as the library does, with MediaStore item Uris.
+     */
     public void a(int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType(mimeTypes.size() == 1 ? mimeTypes.iterator().next() : "*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toArray(new String[0]));
+        Intent intent = new Intent(Intent.ACTION_PICK, table());
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         Matisse.maxSelectable = maxSelectable;
         matisse.fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /** The Images or Video table when every chosen type is of that kind, else the Files table. */
+    private Uri table() {
+        if (mimeTypes.stream().allMatch(type -> type.startsWith("image/"))) {
+            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        }
+        if (mimeTypes.stream().allMatch(type -> type.startsWith("video/"))) {
+            return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        }
+        return MediaStore.Files.getContentUri("external");
     }
 }

@@ -11,17 +11,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorravo.tvproject.R;
+import com.lorravo.tvproject.ui.DlnaTestSupport;
 import com.lorravo.tvproject.ui.HomeActivity;
 import com.lorravo.tvproject.ui.dialog.UnlockDialog;
 import com.privevia.biz_base.appconfig.AppConfigLoader;
@@ -30,7 +36,7 @@ import com.privevia.network.BackendRule;
 
 import dlna.core.upnp.control.UpnpControlPoint;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.fourthline.cling.model.meta.b_2;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ad.config.AdSwitch;
 import app.dlna.control.DlnaManager;
 import app.feature.UnlockPrefs;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
 import standin.tv.MediaRenderer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +61,52 @@ public class LocalMediaTest {
     @Rule
     public BackendRule server = new BackendRule();
     private AppCompatActivity activity;
+    private MediaRenderer tv;
 
-    private <F extends Fragment> F host(F fragment) {
+    /** Android's media provider, which Robolectric lacks: keeps each inserted file's _data. */
+    public static class MediaProvider extends ContentProvider {
+        private final Map<Uri, String> files = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri table, ContentValues values) {
+            Uri item = ContentUris.withAppendedId(table, files.size() + 1);
+            files.put(item, values.getAsString(MediaStore.MediaColumns.DATA));
+            return item;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            if (files.containsKey(uri)) {
+                cursor.addRow(new Object[]{files.get(uri)});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private <F extends Fragment> F host(F fragment) throws InterruptedException {
+        // The app drops a tap within 500 ms of the last one (ClickUtil), maybe an earlier test's.
+        Thread.sleep(500);
         shadowOf(server.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -67,8 +120,55 @@ public class LocalMediaTest {
         await(() -> value.equals(AppConfigStore.getValue(key)));
     }
 
+    /**
+     * Starts a stand-in TV on loopback, finds it through the app's DLNA search and selects it.
+     * DlnaManager is process-wide: once bound by an earlier test, it searches again only when
+     * asked (setVolume, as the connect screen's refresh does), and it may still list that test's
+     * TV, hence a name of its own per test.
+     */
+    private void connectTv(String name) throws Exception {
+        tv = new MediaRenderer(name);
+        tv.start();
+        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        DlnaTestSupport.serveUpnp(server.app);
+        DlnaManager dlna = DlnaManager.getInstance();
+        dlna.bind(server.app);
+        dlna.setVolume(1);
+        Predicate<b_2> thisTv = device -> name.equals(device.c().d());
+        await(() -> dlna.getDevices().stream().anyMatch(thisTv));
+        dlna.setSelectedDevice(dlna.getDevices().stream().filter(thisTv).findFirst().get());
+    }
+
+    /** Answers the page's pick on a MediaStore table as Android does: with the file's item Uri. */
+    private void pick(Uri table, String path) {
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        assertEquals(table, picker.intent.getData());
+        ContentValues file = new ContentValues();
+        file.put(MediaStore.MediaColumns.DATA, path);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Uri item = server.app.getContentResolver().insert(table, file);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(item));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tapFirstInGrid(Fragment page) {
+        RecyclerView grid = page.getView().findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 600, 600);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private void awaitCast(String path) throws InterruptedException {
+        String url = HomeActivity.currentDeviceName + path;
+        await(() -> url.equals(tv.getUri()));
+    }
+
     @After
     public void tearDown() throws InterruptedException {
+        if (tv != null) {
+            tv.stop();
+        }
         AdSwitch.updateConfig("0");
         loadConfig("reward_video_local", "0");
     }
@@ -94,35 +194,38 @@ public class LocalMediaTest {
 
     @Test
     public void pickedImageIsCastToTheTv() throws Exception {
-        MediaRenderer tv = new MediaRenderer("客厅电视");
-        tv.start();
-        try {
-            UpnpControlPoint.searchPort = tv.getSsdpPort();
-            AndroidUpnpServiceImpl service = Robolectric.setupService(AndroidUpnpServiceImpl.class);
-            shadowOf(server.app).setComponentNameAndServiceForBindService(
-                    new ComponentName(server.app, AndroidUpnpServiceImpl.class), service.onBind(null));
-            DlnaManager dlna = DlnaManager.getInstance();
-            dlna.bind(server.app);
-            await(() -> !dlna.getDevices().isEmpty());
-            dlna.setSelectedDevice(dlna.getDevices().get(0));
-            LocalImageFragment images = host(new LocalImageFragment());
+        connectTv("客厅电视");
+        LocalImageFragment images = host(new LocalImageFragment());
 
-            images.requestStoragePermission();
-            ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-            Uri picked = Uri.parse("file:///sdcard/DCIM/cat.jpg");
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
-            shadowOf(Looper.getMainLooper()).idle();
+        images.requestStoragePermission();
+        pick(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/cat.jpg");
+        tapFirstInGrid(images);
+        awaitCast("/sdcard/DCIM/cat.jpg");
+        assertEquals("/sdcard/DCIM/cat.jpg", images.selectedPath);
+    }
 
-            RecyclerView grid = images.getView().findViewById(R.id.recyclerView);
-            grid.measure(0, 0);
-            grid.layout(0, 0, 600, 600);
-            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-            String url = HomeActivity.currentDeviceName + "/sdcard/DCIM/cat.jpg";
-            await(() -> url.equals(tv.getUri()));
-            assertEquals("/sdcard/DCIM/cat.jpg", images.selectedPath);
-        } finally {
-            tv.stop();
-        }
+    @Test
+    public void pickedVideoIsCastToTheTv() throws Exception {
+        connectTv("卧室电视");
+        LocalVideoFragment videos = host(new LocalVideoFragment());
+
+        videos.requestStoragePermission();
+        pick(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/Movies/a.mp4");
+        tapFirstInGrid(videos);
+        awaitCast("/sdcard/Movies/a.mp4");
+        assertEquals("/sdcard/Movies/a.mp4", videos.selectedPath);
+    }
+
+    @Test
+    public void pickedAudioIsCastToTheTv() throws Exception {
+        connectTv("厨房电视");
+        LocalAudioFragment audio = host(new LocalAudioFragment());
+
+        audio.getView().findViewById(R.id.btn_select).performClick();
+        pick(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "/sdcard/Music/song.mp3");
+        TextView shown = audio.getView().findViewById(R.id.tv_selected_audio);
+        assertEquals("/sdcard/Music/song.mp3", shown.getText().toString());
+        audio.getView().findViewById(R.id.tv_play).performClick();
+        awaitCast("/sdcard/Music/song.mp3");
     }
 }
