@@ -59,14 +59,9 @@ public final class SelectionCreator {
         matisse.fragment.startActivityForResult(intent, requestCode);
     }
 
-    /** The Images or Video table when every chosen type is of that kind, else the Files table. */
+    /** The Images table when every chosen type is an image, else the Video table. */
     private Uri table() {
-        if (mimeTypes.stream().allMatch(type -> type.startsWith("image/"))) {
-            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        }
-        if (mimeTypes.stream().allMatch(type -> type.startsWith("video/"))) {
-            return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        }
-        return MediaStore.Files.getContentUri("external");
+        return mimeTypes.stream().allMatch(type -> type.startsWith("image/"))
+                ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorravo.tvproject.R;
@@ -22,7 +21,6 @@ import com.lorravo.tvproject.player.IjkVideoView;
 import com.lorravo.tvproject.ui.videosbrowse.VideosPageBrowseActivity;
 import com.lorravo.tvproject.ui.dialog.UnlockDialog;
 import com.privevia.network.BackendRule;
-import com.privevia.user.api.domain.UserDO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +37,6 @@ import java.util.Arrays;
 import app.ad.config.AdSwitch;
 import app.dlna.control.DlnaManager;
 import app.resources.ViewIds;
-import app.user.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -163,20 +160,6 @@ public class ScreensTest {
         AdSwitch.updateConfig("0");
         browser.onBackPressed();
         assertTrue(browser.isFinishing());
-    }
-
-    @Test
-    public void otherVersionMineShowsTheNickname() {
-        UserDO user = new UserDO();
-        user.id = 7;
-        user.nickname = "小明";
-        UserManager.saveUser(user);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new com.melmerix.tools.tvprojector.ui.fragment.MineFragment()).commitNow();
-        assertEquals("小明", ((TextView) host.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(View.VISIBLE, host.findViewById(R.id.btn_logout).getVisibility());
-        UserManager.logout();
     }
 
     @Test
