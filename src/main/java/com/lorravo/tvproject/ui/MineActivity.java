@@ -28,8 +28,10 @@ public class MineActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine);
         StatusBarUtil.setColor(this, Color.parseColor("#000000"));
-        // Added with an empty tag each time onCreate runs. The fragment supplies all of this
-        // screen's content.
-        FragmentUtil.addFragment(getSupportFragmentManager(), new MineFragment(), "", R.id.fl_mine_wrapper);
+        // Added with an empty tag on the first create; a recreated screen keeps the restored one.
+        // The fragment supplies all of this screen's content.
+        if (savedInstanceState == null) {
+            FragmentUtil.addFragment(getSupportFragmentManager(), new MineFragment(), "", R.id.fl_mine_wrapper);
+        }
     }
 }

@@ -89,6 +89,7 @@ public class SmallVideoDetailActivity extends BaseActivity {
     protected void onDestroy() {
         Logger.log("onDestroy");
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         // Stops any DLNA session as well as local playback, so casting does not outlive this
         // screen.

@@ -1,6 +1,7 @@
 package com.lorravo.tvproject.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,5 +179,9 @@ public class ScreensTest {
         shadowOf(detail.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(detail.videoPlayer.isPlaying());
+
+        SmallVideoDetailActivity left = Robolectric.buildActivity(SmallVideoDetailActivity.class, intent).setup().pause().stop().destroy().get();
+        shadowOf(left.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(left.videoPlayer);
     }
 }

@@ -239,6 +239,7 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
     if (!ProjectorFragment.playUrls.contains(url)) {
       ProjectorFragment.playUrls.add(url);
     }
+    this.refreshRecordVisibility();
     DeviceFileHelper.checkDeviceConnected(this.getContext());
     if (!DlnaManager.getInstance().hasSelectedDevice()) {
       ToastUtil.showToast("还未连接设备");

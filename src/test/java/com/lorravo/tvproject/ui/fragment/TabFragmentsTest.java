@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorravo.tvproject.R;
@@ -92,6 +93,19 @@ public class TabFragmentsTest {
         assertEquals(WebSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("猫", search.getStringExtra("extra_words"));
         assertEquals("猫", ((TextView) web.findViewById(R.id.tv_history_1)).getText().toString());
+    }
+
+    @Test
+    public void firstCastUrlShowsInRecordsWithControls() {
+        ProjectorFragment.playUrls.clear();
+        ProjectorFragment fragment = host(new ProjectorFragment());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.ll_control).getVisibility());
+        fragment.playUrl("http://127.0.0.1/first.mp4");
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_control).getVisibility());
+        RecyclerView records = fragment.getView().findViewById(R.id.recordRecyclerView);
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 1920);
+        assertEquals("http://127.0.0.1/first.mp4", ((TextView) records.getChildAt(0).findViewById(R.id.et_url)).getText().toString());
     }
 
     @Test

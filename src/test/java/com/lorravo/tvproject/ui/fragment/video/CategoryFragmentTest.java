@@ -3,8 +3,10 @@ package com.lorravo.tvproject.ui.fragment.video;
 import static com.privevia.network.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,6 +43,12 @@ public class CategoryFragmentTest {
         await(() -> page.videos.size() == 20);
         assertEquals(18, page.adapter.getItems().size());
         assertEquals("小姐姐11", page.adapter.getItems().get(9).tag);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, page.videos.size());
 
         new RefreshHandler(page).onRefresh();
         await(() -> page.videos.size() == 10);
