@@ -87,12 +87,16 @@ public class DlnaManager implements DlnaComponent {
 
 
     /**
-     * Drops the stored connection so bind() creates and binds a new one. No unbindService call is
-     * made here.
+     * Drops the stored connection so bind() creates and binds a new one, then releases the old
+     * binding; the new one keeps the service up.
      */
     public void unbind(Context context) {
+        ServiceConnection old = serviceConnection;
         serviceConnection = null;
         bind(context);
+        if (old != null) {
+            context.getApplicationContext().unbindService(old);
+        }
     }
 
 

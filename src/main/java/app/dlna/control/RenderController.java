@@ -3,6 +3,8 @@ package app.dlna.control;
 import app.resources.Logger;
 import app.util2.UriPathUtil;
 
+import android.text.TextUtils;
+
 import dlna.core.upnp.control.UpnpControlPoint;
 
 import java.text.SimpleDateFormat;
@@ -198,7 +200,7 @@ public class RenderController implements DlnaComponent {
                             "resolution=\"%s\"", res.c()) : ""),
                     (res.a() != null && res.a().length() > 0 ? String.format(
                             "duration=\"%s\"", res.a()) : "")));
-            builder.append(res.d());
+            builder.append(TextUtils.htmlEncode(res.d()));
             builder.append("</res>");
         }
         builder.append("</item>");

@@ -16,10 +16,13 @@ import dlna.core.upnp.control.UpnpControlPoint;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.fourthline.cling.model.meta.b_2;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 import standin.tv.MediaRenderer;
 
@@ -50,6 +55,73 @@ public class DlnaManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         manager.setVolume(1);
         return manager;
+    }
+
+    private static b_2 awaitDevice(DlnaManager manager, String name) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (b_2 device : new ArrayList<>(manager.getDevices())) {
+                if (name.equals(device.c().d())) {
+                    return device;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    private static void awaitUri(MediaRenderer tv, String url) throws InterruptedException {
+        for (int i = 0; i < 100 && !url.equals(tv.getUri()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(url, tv.getUri());
+    }
+
+    @Test
+    public void castsToTheTvSelectedLast() throws Exception {
+        MediaRenderer study = new MediaRenderer("Study TV");
+        MediaRenderer bedroom = new MediaRenderer("Bedroom TV");
+        study.start();
+        bedroom.start(study.getSsdpPort());
+        try {
+            UpnpControlPoint.searchPort = study.getSsdpPort();
+            DlnaManager manager = bind();
+            manager.setSelectedDevice(awaitDevice(manager, "Study TV"));
+            manager.playOrSwitch("http://127.0.0.1:8192/a.mp4", 82);
+            awaitUri(study, "http://127.0.0.1:8192/a.mp4");
+            manager.setSelectedDevice(awaitDevice(manager, "Bedroom TV"));
+            manager.playOrSwitch("http://127.0.0.1:8192/b.mp4", 82);
+            awaitUri(bedroom, "http://127.0.0.1:8192/b.mp4");
+        } finally {
+            study.stop();
+            bedroom.stop();
+        }
+    }
+
+    @Test
+    public void urlWithQueryGoesIntoWellFormedMetadata() throws Exception {
+        MediaRenderer tv = new MediaRenderer("Hall TV");
+        tv.start();
+        try {
+            UpnpControlPoint.searchPort = tv.getSsdpPort();
+            DlnaManager manager = bind();
+            manager.setSelectedDevice(awaitDevice(manager, "Hall TV"));
+            String url = "http://127.0.0.1:8192/play?id=7&size=2";
+            manager.playOrSwitch(url, 82);
+            awaitUri(tv, url);
+            Document didl = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(tv.getMetadata())));
+            assertEquals(url, didl.getElementsByTagName("res").item(0).getTextContent());
+        } finally {
+            tv.stop();
+        }
+    }
+
+    @Test
+    public void unbindReleasesTheBindingItReplaces() {
+        Application app = RuntimeEnvironment.getApplication();
+        DlnaManager manager = bind();
+        manager.unbind(app);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
     }
 
     @Test
