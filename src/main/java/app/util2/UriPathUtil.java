@@ -58,14 +58,23 @@ public class UriPathUtil {
             String wholeID = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) {
                 // MediaProvider
+                String type = wholeID.split(":")[0];
                 String id = wholeID.split(":")[1];
                 String sel = MediaStore.Images.Media._ID + "=?";
-                filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel, new String[]{id});
+                Uri table = "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                        : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                filePath = getDataColumn(context, table, sel, new String[]{id});
             } else if (isDownloadsDocument(uri)) {
-                // The downloads document id must parse as a long, else NumberFormatException
-                // propagates.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
-                filePath = getDataColumn(context, contentUri, null, null);
+                // Newer systems prefix the id: "raw:" carries the path itself, "msf:" a media store
+                // file id. An id without a prefix must parse as a long.
+                if (wholeID.startsWith("raw:")) {
+                    filePath = wholeID.substring(4);
+                } else if (wholeID.startsWith("msf:")) {
+                    filePath = getDataColumn(context, MediaStore.Files.getContentUri("external"), MediaStore.Files.FileColumns._ID + "=?", new String[]{wholeID.substring(4)});
+                } else {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
+                    filePath = getDataColumn(context, contentUri, null, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             filePath = getDataColumn(context, uri, null, null);
@@ -84,9 +93,10 @@ public class UriPathUtil {
         CursorLoader loader = new CursorLoader(context, contentUri, proj, null, null, null);
         Cursor cursor = loader.loadInBackground();
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(proj[0]);
-            realPath = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                realPath = cursor.getString(column_index);
+            }
             cursor.close();
         }
         return realPath;
@@ -102,9 +112,10 @@ public class UriPathUtil {
         // loader.
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(proj[0]);
-            realPath = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                realPath = cursor.getString(column_index);
+            }
             cursor.close();
         }
         return realPath;
@@ -165,6 +176,7 @@ public class UriPathUtil {
                 return cursor.getString(column_index);
             }
         } catch (Exception e) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }

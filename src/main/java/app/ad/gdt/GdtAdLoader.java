@@ -92,9 +92,9 @@ public class GdtAdLoader implements AdLoader {
                 Logger.log("loadRewardVideoAd rewardName:" + request.getRewardName());
             }
 
-            // Each call replaces the previous rewardVideoAd reference. request.isEnabled() is
-            // passed straight through to the SDK constructor.
-            rewardVideoAd = new RewardVideoAD(this.activity, this.posId, new GdtRewardListener(this, callback), request.isEnabled());
+            // Each call replaces the previous rewardVideoAd reference. request.isEnabled() (true, as
+            // a new request's, when there is none) is passed straight through to the SDK constructor.
+            rewardVideoAd = new RewardVideoAD(this.activity, this.posId, new GdtRewardListener(this, callback), request == null || request.isEnabled());
 
             // download
             rewardVideoAd.setDownloadConfirmListener(downloadListener);

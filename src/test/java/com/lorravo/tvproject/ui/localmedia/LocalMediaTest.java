@@ -15,10 +15,13 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -82,8 +85,9 @@ public class LocalMediaTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            if (files.containsKey(uri)) {
-                cursor.addRow(new Object[]{files.get(uri)});
+            Uri item = args == null ? uri : ContentUris.withAppendedId(uri, Long.parseLong(args[0])); // "_id=?"
+            if (files.containsKey(item)) {
+                cursor.addRow(new Object[]{files.get(item)});
             }
             return cursor;
         }
@@ -227,5 +231,39 @@ public class LocalMediaTest {
         assertEquals("/sdcard/Music/song.mp3", shown.getText().toString());
         audio.getView().findViewById(R.id.tv_play).performClick();
         awaitCast("/sdcard/Music/song.mp3");
+    }
+
+    /** The documents UI answers with document Uris: a media store item's, or a download's on newer systems. */
+    @Test
+    public void pickedDocumentsGiveTheFilePaths() throws Exception {
+        LocalAudioFragment audio = host(new LocalAudioFragment());
+        String media = "com.android.providers.media.documents", downloads = "com.android.providers.downloads.documents";
+        for (String authority : new String[]{media, downloads}) {
+            ResolveInfo provider = new ResolveInfo();
+            provider.providerInfo = new ProviderInfo();
+            provider.providerInfo.authority = authority;
+            shadowOf(server.app.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        }
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ContentValues image = new ContentValues(), song = new ContentValues(), clip = new ContentValues();
+        image.put(MediaStore.MediaColumns.DATA, "/sdcard/DCIM/cat.jpg");
+        song.put(MediaStore.MediaColumns.DATA, "/sdcard/Music/song.mp3");
+        clip.put(MediaStore.MediaColumns.DATA, "/sdcard/Download/clip.mp3");
+        server.app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        long songId = ContentUris.parseId(server.app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song));
+        long clipId = ContentUris.parseId(server.app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), clip));
+        TextView shown = audio.getView().findViewById(R.id.tv_selected_audio);
+        String[][] answers = {{media, "audio:" + songId, "/sdcard/Music/song.mp3"},
+                {downloads, "raw:/sdcard/Download/clip.mp3", "/sdcard/Download/clip.mp3"},
+                {downloads, "msf:" + clipId, "/sdcard/Download/clip.mp3"}};
+        for (String[] answer : answers) {
+            Thread.sleep(500); // ClickUtil
+            audio.getView().findViewById(R.id.btn_select).performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shown.setText("");
+            Uri document = DocumentsContract.buildDocumentUri(answer[0], answer[1]);
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+            assertEquals(answer[2], shown.getText().toString());
+        }
     }
 }
