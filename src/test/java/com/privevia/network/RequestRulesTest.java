@@ -12,9 +12,13 @@ import android.app.Application;
 import com.alibaba.fastjson.TypeReference;
 import com.privevia.advertisement.api.domain.AdControlDO;
 import com.privevia.assemble.security.crypto.CryptoUtils;
+import com.privevia.biz_base.appconfig.AppConfigLoader;
+import com.privevia.login.api.LoginApi;
+import com.privevia.login.api.domain.LoginDO;
 import com.privevia.network.api.smart.ApiResult;
 import com.privevia.network.api.smart.SmartApi;
 import com.privevia.network.api.smart.SmartCallback;
+import com.privevia.network.http.DiskCache;
 import com.privevia.network.http.HttpConfig;
 import com.privevia.network.http.HttpRequest;
 
@@ -27,10 +31,18 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
 import standin.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +141,7 @@ public class RequestRulesTest {
         assertNull(cached);
         await(() -> first.data != null);
 
-        File file = new File(new File(server.app.getCacheDir(), "http"), CryptoUtils.digest(url));
+        File file = new File(new File(server.app.getCacheDir(), "http"), CryptoUtils.digest(url + "?key=adControl"));
         String onDisk = new String(Files.readAllBytes(file.toPath()), "UTF-8");
         assertFalse(onDisk.isEmpty());
         assertFalse(onDisk.contains("config_value"));
@@ -151,5 +163,63 @@ public class RequestRulesTest {
         assertEquals("1", cached.data.config_value);
         await(() -> second.data != null);
         assertEquals("0", second.data.config_value);
+
+        // Another query on the same address has its own cache: none yet.
+        Recorder<AdControlDO> other = new Recorder<>();
+        assertNull(new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "appConfig"), type, other));
+        await(() -> other.data != null);
+    }
+
+    @Test
+    public void loginAndConfigAreSentOverHttps() throws Exception {
+        List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        HttpRequest.init(HttpConfig.getInstance().addInterceptor(chain -> {
+            sent.add(chain.call().request().url().scheme());
+            return chain.proceed(chain.request());
+        }));
+        new AppConfigLoader().loadAppConfig();
+        String[] told = new String[1];
+        new LoginApi().loginByPhone("imei", "13800000000", "123456", new LoginApi.LoginCallback() {
+            public void onSuccess(LoginDO ldo) {
+                told[0] = "ok";
+            }
+
+            public void onFail(int errorCode, String errMsg) {
+                told[0] = "fail " + errMsg;
+            }
+        });
+        await(() -> told[0] != null && sent.size() == 2);
+        assertEquals(List.of("https", "https"), sent);
+    }
+
+    @Test
+    public void errorStatusClosesTheResponse() throws Exception {
+        boolean[] closed = new boolean[1];
+        HttpRequest.init(HttpConfig.getInstance().addInterceptor(chain -> {
+            if (!chain.call().request().url().encodedPath().equals("/busy")) {
+                return chain.proceed(chain.request());
+            }
+            ForwardingSource body = new ForwardingSource(new Buffer().writeUtf8("busy")) {
+                public void close() throws java.io.IOException {
+                    closed[0] = true;
+                    super.close();
+                }
+            };
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("busy")
+                    .body(ResponseBody.create(MediaType.get("text/plain"), 4, Okio.buffer(body))).build();
+        }));
+        Recorder<Object> cb = new Recorder<>();
+        new SmartApi().requestResult(HttpRequest.post("http://api.example/busy"), new TypeReference<ApiResult<Object>>() {
+        }, cb);
+        await(() -> !cb.calls.isEmpty());
+        assertEquals(List.of("error"), cb.calls);
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void cacheWithoutFileIsSkipped() {
+        DiskCache cache = new DiskCache("");
+        assertEquals("", cache.readCache());
+        assertFalse(cache.writeCache("{}"));
     }
 }

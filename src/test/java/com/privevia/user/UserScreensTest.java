@@ -71,6 +71,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -168,6 +169,19 @@ public class UserScreensTest {
     }
 
     @Test
+    public void failedRegistrationClosesTheLoadingDialog() throws Exception {
+        register("13800000012");
+        Activity question = open(RegQuestionActivity.class, new Intent().putExtra("extra_nickname", "小红")
+                .putExtra("extra_phone", "13800000012").putExtra("extra_password", "123456"));
+        Spinner questions = question.findViewById(R.id.spinner_questions);
+        await(() -> questions.getSelectedItem() != null);
+        type(question, R.id.et_answer, "北京");
+        click(question, R.id.btn_next);
+        await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void resetPasswordByQuestion() throws Exception {
         register("13800000003");
         Activity step1 = open(ResetPassStep1Activity.class, new Intent().putExtra("extra_phone", "13800000003"));
@@ -206,6 +220,18 @@ public class UserScreensTest {
         RecyclerView replies = again.findViewById(R.id.recycler);
         await(() -> replies.getChildCount() == 1 && redDot.getVisibility() == View.INVISIBLE);
         assertEquals("已修复", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_reply)).getText().toString());
+    }
+
+    @Test
+    public void feedbackAnsweredAfterTheScreenIsLeft() throws Exception {
+        UserManager.saveUser(register("13800000013"));
+        ActivityController<FeedbackActivity> feedback = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        type(feedback.get(), R.id.et_feedback, "投屏卡顿");
+        synchronized (server.backend) { // the backend answers once the screen is gone
+            click(feedback.get(), R.id.btn_feedback);
+            feedback.pause().stop().destroy();
+        }
+        await(() -> "您的反馈已提交，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -14,7 +14,7 @@ public class AppConfigLoader extends SmartApi {
      */
     public void loadAppConfig() {
 
-        String url = "http://cms.example/index.php/Admin/Config/api";
+        String url = "https://cms.example/index.php/Admin/Config/api";
         HttpRequest request = HttpRequest.get2(url);
         String packageName = AppInfoUtil.getPackageName(AppContextHolder.getContext());
         request.addParam("package", packageName);

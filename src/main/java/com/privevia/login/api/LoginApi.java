@@ -27,7 +27,7 @@ public class LoginApi extends BaseSmartApi {
 		String packageVer = PackageUtil.getVersionName(ApplicationGlobal.getAppContext());
 		String packageName = PackageUtil.getPackageName(ApplicationGlobal.getAppContext());
 		String appName = PackageUtil.getAppName(ApplicationGlobal.getAppContext());
-		String url = "http://cms.example/index.php/Admin/AppUser/login";
+		String url = "https://cms.example/index.php/Admin/AppUser/login";
 		Http request = Http.post(url);
 		request.param("appname", appName);
 		request.param("package", packageName);
@@ -74,7 +74,7 @@ public class LoginApi extends BaseSmartApi {
 				.getAppContext());
 		String appName = PackageUtil.getAppName(ApplicationGlobal
 				.getAppContext());
-		String url = "http://cms.example/index.php/Admin/AppUser/login";
+		String url = "https://cms.example/index.php/Admin/AppUser/login";
 		Http request = Http.post(url);
 		request.param("appname", appName);
 		request.param("package", packageName);

@@ -60,7 +60,7 @@ public class DiskCache {
     }
 
     public String readCache() {
-        if (cacheFile.exists()) {
+        if (cacheFile != null && cacheFile.exists()) {
             byte[] buffer = HttpUtils.readFile(cacheFile);
             String deCode = CryptoUtils.decrypt(buffer, key);
             return deCode;
@@ -72,7 +72,7 @@ public class DiskCache {
     public boolean writeCache(String msg) {
         boolean result = false;
         // Empty bodies are not written, so an earlier cached body survives an empty response.
-        if (!TextUtils.isEmpty(msg) && cacheFile.exists()) {
+        if (!TextUtils.isEmpty(msg) && cacheFile != null && cacheFile.exists()) {
             msg = CryptoUtils.encrypt(msg, key);
             result = HttpUtils.writeFile(cacheFile, msg);
         }

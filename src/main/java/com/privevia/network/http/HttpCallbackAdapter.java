@@ -42,10 +42,12 @@ class HttpCallbackAdapter implements Callback {
         if (call.isCanceled()) {
             // 再次判断是否已经被取消
             HttpUtils.logError("call is canceled");
+            response.close();
             return;
         }
         if (!response.isSuccessful()
                 ) {
+            response.close();
             request.deliverFailure(callback, new HttpException("http request error and error code is " + response.code()));
             return;
         }

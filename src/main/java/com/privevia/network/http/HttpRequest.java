@@ -102,7 +102,7 @@ public class HttpRequest {
         // 1: GET
         if (1 == method) {
             // Only GET requests get a disk cache.
-            this.diskCache = new DiskCache(this.url);
+            this.diskCache = new DiskCache(HttpUtils.appendParams(this.url, this.params));
         }
         callback.onStart(this);
         Request request = buildRequest();

@@ -25,6 +25,8 @@ class SubmitFeedbackCallback implements UserApi.ApiCallback {
     public void onSuccess(Object obj) {
         ToastUtil.showToast("您的反馈已提交，我们会尽快处理");
         feedbackFragment.inputEdit.setText(null);
-        feedbackFragment.getActivity().finish();
+        if (feedbackFragment.getActivity() != null) {
+            feedbackFragment.getActivity().finish();
+        }
     }
 }

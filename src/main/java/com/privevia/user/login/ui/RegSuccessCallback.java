@@ -33,6 +33,7 @@ class RegSuccessCallback implements UserApi.ApiCallback<UserDO> {
 
     @Override
     public void onError(int errorCode, String msg) {
+        LoadingDialog.dismiss();
         ToastUtil.show(msg);
     }
 }
