@@ -2,7 +2,6 @@ package com.privevia.biz_recommend.ui;
 
 import app.modules.recommend.data.RecommendDataLoader;
 import app.modules.recommend.data.model.RecommendApp;
-import app.modules.base.util.AppInfoUtil;
 
 import android.view.View;
 
@@ -22,9 +21,9 @@ class RecommendDataCallback implements RecommendDataLoader.Callback {
         recommendView.setVisibility(View.VISIBLE);
 
         //过滤掉自己
-        String pkgName = AppInfoUtil.getPackageName(recommendView.getContext());
+        String appName = recommendView.getContext().getApplicationInfo().loadLabel(recommendView.getContext().getPackageManager()).toString();
         for (RecommendApp recommend : recommendList) {
-            if (recommend.name.equals(pkgName)) {
+            if (recommend.name.equals(appName)) {
                 recommendList.remove(recommend);
                 break;
             }

@@ -29,6 +29,7 @@ public class RecommendView extends RelativeLayout {
     private int spanCount=4;
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
+        ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(spanCount);
     }
     TextView tvRecommend;
     private RecyclerView recyclerView; //推荐应用RecyclerView

@@ -143,19 +143,20 @@ public class ShareInviteImageActivity extends Activity implements View.OnClickLi
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // On a write failure the exception is only printed, and the path is still returned. The
-        // file may then be missing or incomplete.
+        // On a write failure null is returned, so no missing or incomplete file is shared.
         return file.getAbsolutePath();
     }
 }

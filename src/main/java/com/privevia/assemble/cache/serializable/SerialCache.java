@@ -49,7 +49,7 @@ public class SerialCache {
 
     public String buildCachePath(Context context) {
         String cachePath = context.getCacheDir().getPath();
-        cachePath += (File.pathSeparator + cacheName);
+        cachePath += (File.separator + cacheName);
         Logger.log("cachePath:" + cachePath);
         return cachePath;
     }

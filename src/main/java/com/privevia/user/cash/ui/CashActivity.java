@@ -109,7 +109,7 @@ public class CashActivity extends BaseActivity {
 
     final void submitCash() {
         user = UserManager.getUser();
-        if (TextUtils.isEmpty(user.phone)) {
+        if (user != null && TextUtils.isEmpty(user.phone)) {
             ToastUtil.showMessage("请在个人中心补充您的手机号信息");
             PersonalInfoActivity.start(this);
             return;
@@ -122,7 +122,7 @@ public class CashActivity extends BaseActivity {
         int cashNum = selectedCard.getCash();
         int goldNum = selectedCard.getGoldcoin();
 
-        if (goldNum > user.getGold()) {
+        if (user != null && goldNum > user.getGold()) {
             ToastUtil.showMessage("金币不足，请继续赚取金币");
             return;
         }

@@ -35,5 +35,6 @@ class CheckAnswerCallback implements UserApi.ApiCallback<CheckAnswerDO> {
 
     @Override
     public void onError(int errorCode, String msg) {
+        ToastUtil.show(msg);
     }
 }

@@ -20,6 +20,7 @@ public class LoginSmsActivity extends LoginBaseActivity {
   TextView smsCodeView;
   private View backView;
   private View loginButton;
+  private SmsCountDownTimer countDown;
 
   private void initViews() {
     backView = findViewById(IdRes.iv_back);
@@ -31,7 +32,7 @@ public class LoginSmsActivity extends LoginBaseActivity {
     smsCodeView = findViewById(IdRes.tv_sms_code);
     // A 60-second countdown with one-second ticks. One timer instance is shared with the send-code
     // click listener.
-    SmsCountDownTimer countDown = new SmsCountDownTimer(60000, 1000);
+    countDown = new SmsCountDownTimer(60000, 1000);
     smsCodeView.setOnClickListener(new SmsSendClickListener(this, countDown));
 
     initThirdPartyLogin();
@@ -71,6 +72,11 @@ public class LoginSmsActivity extends LoginBaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(LayoutRes2.login_activity_sms);
     initViews();
+  }
+
+  @Override protected void onDestroy() {
+    countDown.cancel();
+    super.onDestroy();
   }
 
   /**

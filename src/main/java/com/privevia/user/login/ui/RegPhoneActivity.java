@@ -76,7 +76,7 @@ public class RegPhoneActivity extends RegBaseActivity {
     private void checkPhoneAndNext(String phone) {
         // Format is decided by PhoneNumberUtil. Only a number that passes both checks goes on to
         // the password step, along with the nickname.
-        if (!PhoneNumberUtil.isPhoneNumber(phone)) {
+        if (!TextUtils.isEmpty(phone) && !PhoneNumberUtil.isPhoneNumber(phone)) {
             ToastUtil.showToast("请输入正确的手机号码");
             return;
         }

@@ -172,6 +172,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         this.dismissLoadingDialog();
+        if (isFinishing()) {
+            PayActivity.payCallback = null;
+        }
     }
 
     void onPayResult(boolean success) {
