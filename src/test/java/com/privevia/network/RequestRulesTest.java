@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.ad.config.AdControlLoader;
+
 import com.alibaba.fastjson.TypeReference;
 import com.privevia.advertisement.api.domain.AdControlDO;
 import com.privevia.assemble.security.crypto.CryptoUtils;
@@ -178,6 +180,13 @@ public class RequestRulesTest {
             return chain.proceed(chain.request());
         }));
         new AppConfigLoader().loadAppConfig();
+        new AdControlLoader().requestAdControl(new AdControlLoader.AdControlCallback() {
+            public void onSuccess(AdControlDO adControlDO) {
+            }
+
+            public void onError() {
+            }
+        });
         String[] told = new String[1];
         new LoginApi().loginByPhone("imei", "13800000000", "123456", new LoginApi.LoginCallback() {
             public void onSuccess(LoginDO ldo) {
@@ -188,8 +197,8 @@ public class RequestRulesTest {
                 told[0] = "fail " + errMsg;
             }
         });
-        await(() -> told[0] != null && sent.size() == 2);
-        assertEquals(List.of("https", "https"), sent);
+        await(() -> told[0] != null && sent.size() == 3);
+        assertEquals(List.of("https", "https", "https"), sent);
     }
 
     @Test
