@@ -202,6 +202,10 @@ public class DlnaManager implements DlnaComponent {
         this.deviceListeners.add(listener);
     }
 
+    public void removeDeviceListener(DeviceListListener listener) {
+        this.deviceListeners.remove(listener);
+    }
+
 
     public class DeviceRegistryListener extends DefaultRegistryListener {
 

@@ -15,7 +15,7 @@ class BrowseResultRunnable implements Runnable {
     BrowseResultRunnable(MirrorBrowseListener browseListener, int resultCode, List services) {
        this.browseListener = browseListener;
       this.resultCode = resultCode;
-      this.services = services;
+      this.services = services == null ? new ArrayList() : services;
    }
 
    /**

@@ -87,6 +87,14 @@ public class MirrorActivity extends AppCompatActivity implements DeviceSelectDia
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
+        LelinkSourceSDK.getInstance().setConnectListener(null);
+        LelinkSourceSDK.getInstance().setPlayListener(null);
+    }
+
     /**
      * The picker is built and given the Wi-Fi name before browsing starts. An empty SSID triggers
      * the location permission check.

@@ -25,6 +25,7 @@ class QuickBrowseListener implements IBrowseListener {
         if (list == null || list.size() <= 0) {
             activity.searchButton.setText("搜索设备");
             activity.selectedInfo = null;
+            list = new ArrayList<>();
         }
 
         activity.devices = new ArrayList<>();

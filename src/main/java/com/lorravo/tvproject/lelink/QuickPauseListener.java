@@ -7,7 +7,7 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import app.resources.common.util.ToastUtil;
 
 /**
- * Pause button. It pauses through the SDK and sets isPlaying true at once, the same value
+ * Pause button. It pauses through the SDK and sets isPlaying false at once, the same value
  * QuickPlayerListener.onPause sets.
  */
 class QuickPauseListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class QuickPauseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LelinkSourceSDK.getInstance().pause();
-        activity.isPlaying = true;
+        activity.isPlaying = false;
         ToastUtil.showShort("暂停");
     }
 }

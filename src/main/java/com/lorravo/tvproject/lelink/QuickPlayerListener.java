@@ -25,14 +25,14 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     public void onStart() {
         ToastUtil.show("开始播放");
         activity.isMirroring = true;
-        // Across these callbacks, isPlaying is true only after onPause, until the next start, stop
+        // Across these callbacks, isPlaying is true only after onStart, until the next pause, stop
         // or completion.
-        activity.isPlaying = false;
+        activity.isPlaying = true;
     }
 
     @Override
     public void onPause() {
-        activity.isPlaying = true;
+        activity.isPlaying = false;
         ToastUtil.show("暂停播放");
     }
 

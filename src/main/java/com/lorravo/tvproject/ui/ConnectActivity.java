@@ -32,6 +32,7 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
     private ConnectActivity activity3;
     DeviceListAdapter deviceAdapter;
     List<org.fourthline.cling.model.meta.b_2> devices;
+    private DeviceListChangeListener deviceListener;
     View emptyHint;
     private FrameLayout adLayout;
 
@@ -62,7 +63,7 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
 
         deviceAdapter.setOnItemClickListener(new DeviceConnectListener(this));
 
-        DlnaManager.getInstance().addDeviceListener(new DeviceListChangeListener(this));
+        DlnaManager.getInstance().addDeviceListener(deviceListener = new DeviceListChangeListener(this));
     }
 
     private void initAd(){
@@ -155,5 +156,11 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
         }else{
             emptyHint.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DlnaManager.getInstance().removeDeviceListener(deviceListener);
     }
 }

@@ -29,10 +29,10 @@ public class ExitAppActivity extends Activity {
 
     private void initButtons() {
         yesButton = findViewById(R.id.tv_yes);
-        yesButton.setOnClickListener(new ExitClickListener(this));
+        yesButton.setOnClickListener(new ExitConfirmListener(this));
 
         noButton = findViewById(R.id.tv_no);
-        noButton.setOnClickListener(new ExitConfirmListener(this));
+        noButton.setOnClickListener(new ExitClickListener(this));
         adLayout = findViewById(R.id.fl_ad_layout);
     }
 

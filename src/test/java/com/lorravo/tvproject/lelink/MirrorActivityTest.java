@@ -2,6 +2,7 @@ package com.lorravo.tvproject.lelink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -105,5 +106,27 @@ public class MirrorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
         assertTrue(tv2.isMirroring());
         assertFalse(tv2.isMirrorAudio());
+    }
+
+    @Test
+    public void aBrowseWithNoListClearsTheDevice() {
+        MirrorActivity activity = Robolectric.buildActivity(MirrorActivity.class).setup().get();
+        new MirrorBrowseListener(activity).onBrowse(1, null);
+        assertEquals("暂未连接到设备", text(activity, R.id.tv_device));
+        assertNull(activity.selectedDevice);
+    }
+
+    @Test
+    public void aTapOnThePickerRightAfterARefreshIsIgnored() {
+        MirrorActivity activity = Robolectric.buildActivity(MirrorActivity.class).setup().get();
+        activity.findViewById(R.id.tv_search).performClick();
+        DeviceSelectDialog picker = activity.devicePicker;
+        picker.recyclerView.measure(0, 0);
+        picker.recyclerView.layout(0, 0, 600, 600);
+        View row = picker.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        picker.refreshIcon.performClick();
+        row.performClick();
+        assertFalse(row.performLongClick());
+        assertTrue(picker.isShowing());
     }
 }

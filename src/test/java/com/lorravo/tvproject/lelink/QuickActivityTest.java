@@ -114,11 +114,13 @@ public class QuickActivityTest {
         assertEquals(video, tv.getUri());
         assertEquals(103, tv.getType());
         assertEquals(LelinkReceiver.PLAYING, tv.getState());
+        assertTrue(activity.isPlaying);
 
         View menu = activity.findViewById(R.id.roundMenuView);
         int volume = tv.getVolume();
         tap(menu, 0.5f, 0.15f);
         assertEquals(LelinkReceiver.PAUSED, tv.getState());
+        assertFalse(activity.isPlaying);
         tap(menu, 0.5f, 0.85f);
         assertEquals(LelinkReceiver.PLAYING, tv.getState());
         tap(menu, 0.85f, 0.5f);
@@ -128,5 +130,13 @@ public class QuickActivityTest {
         tap(menu, 0.5f, 0.5f);
         assertEquals(LelinkReceiver.STOPPED, tv.getState());
         assertTrue(tv.isConnected());
+    }
+
+    @Test
+    public void aBrowseWithNoListClearsTheDevice() {
+        QuickActivity activity = Robolectric.buildActivity(QuickActivity.class).setup().get();
+        new QuickBrowseListener(activity).onBrowse(1, null);
+        assertEquals("搜索设备", ((TextView) activity.findViewById(R.id.btn_search)).getText().toString());
+        assertNull(activity.selectedInfo);
     }
 }

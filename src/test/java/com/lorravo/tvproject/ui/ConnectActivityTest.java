@@ -82,4 +82,20 @@ public class ConnectActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(connect).getResultCode());
         assertTrue(connect.isFinishing());
     }
+
+    @Test
+    public void aClosedDeviceListGetsNoMoreUpdates() throws Exception {
+        ConnectActivity closed = Robolectric.buildActivity(ConnectActivity.class).setup().pause().stop().destroy().get();
+        tv.start();
+        other.start(tv.getSsdpPort());
+        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        DlnaTestSupport.serveUpnp(server.app);
+        DlnaManager.getInstance().unbind(server.app);
+        ConnectActivity open = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        closed.emptyHint.setVisibility(View.VISIBLE);
+        open.emptyHint.setVisibility(View.VISIBLE);
+        open.onRefresh();
+        await(() -> open.emptyHint.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, closed.emptyHint.getVisibility());
+    }
 }

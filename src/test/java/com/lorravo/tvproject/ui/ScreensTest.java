@@ -49,11 +49,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void exitAppNoRunsTheConfirmCallback() {
+    public void exitAppYesRunsTheConfirmCallbackAndNoDoesNot() {
         boolean[] confirmed = {false};
         ExitAppActivity.callback = () -> confirmed[0] = true;
+        ExitAppActivity stay = Robolectric.buildActivity(ExitAppActivity.class).setup().get();
+        stay.findViewById(R.id.tv_no).performClick();
+        assertTrue(stay.isFinishing());
+        assertFalse(confirmed[0]);
         ExitAppActivity exit = Robolectric.buildActivity(ExitAppActivity.class).setup().get();
-        exit.findViewById(R.id.tv_no).performClick();
+        exit.findViewById(R.id.tv_yes).performClick();
         assertTrue(exit.isFinishing());
         assertTrue(confirmed[0]);
         ExitAppActivity.callback = null;

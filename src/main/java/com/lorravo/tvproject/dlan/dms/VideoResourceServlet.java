@@ -23,6 +23,7 @@ public class VideoResourceServlet extends DefaultServlet {
         String className = VideoResourceServlet.class.getSimpleName();
         Log.i(className, "Path:" + path);
         Resource r = null;
+        Cursor cur = null;
 
         try {
 
@@ -31,7 +32,7 @@ public class VideoResourceServlet extends DefaultServlet {
 
             Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(resourceId));
 
-            Cursor cur = TvprojectApplication.getContext().getContentResolver().query(uri, null, null, null, null);
+            cur = TvprojectApplication.getContext().getContentResolver().query(uri, null, null, null, null);
 
             cur.moveToFirst();
 
@@ -46,6 +47,10 @@ public class VideoResourceServlet extends DefaultServlet {
         } catch (Exception e) {
 
             e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
 
         return r;

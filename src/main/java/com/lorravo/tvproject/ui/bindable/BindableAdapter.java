@@ -91,6 +91,9 @@ public abstract class BindableAdapter<Data>
             ItemHolder<Data> holder = (ItemHolder<Data>) v.getTag(R.id.tag_recycler_holder);
             // The position is read at click time, so the item matches the current list order.
             int idx = holder.getAdapterPosition();
+            if (idx == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onItemClick(holder, this.items.get(idx));
         }
     }
@@ -103,6 +106,9 @@ public abstract class BindableAdapter<Data>
         }
         ItemHolder<Data> holder = (ItemHolder<Data>) v.getTag(R.id.tag_recycler_holder);
         int idx = holder.getAdapterPosition();
+        if (idx == RecyclerView.NO_POSITION) {
+            return false;
+        }
         listener.onItemLongClick(holder, this.items.get(idx));
         return true;
     }
