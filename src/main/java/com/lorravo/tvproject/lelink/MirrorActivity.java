@@ -87,12 +87,18 @@ public class MirrorActivity extends AppCompatActivity implements DeviceSelectDia
         }
     }
 
+    /**
+     * Releases the shared SDK's listeners while the screen is closing. This runs before the screen
+     * returned to restarts and sets its own; onDestroy would come after and clear those.
+     */
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
-        LelinkSourceSDK.getInstance().setConnectListener(null);
-        LelinkSourceSDK.getInstance().setPlayListener(null);
+    protected void onPause() {
+        super.onPause();
+        if (isFinishing()) {
+            LelinkSourceSDK.getInstance().setBrowseResultListener(null);
+            LelinkSourceSDK.getInstance().setConnectListener(null);
+            LelinkSourceSDK.getInstance().setPlayListener(null);
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 
 import app.ad.api.AdConfig;
 import app.ad.config.AdSwitch;
@@ -52,6 +55,7 @@ public class QuickActivityTest {
     @Rule
     public BackendRule server = new BackendRule();
     private final LelinkReceiver tv = new LelinkReceiver("客厅电视", "127.0.0.1");
+    private final LelinkReceiver tv2 = new LelinkReceiver("卧室电视", "127.0.0.2");
 
     @Before
     public void setUp() {
@@ -63,6 +67,7 @@ public class QuickActivityTest {
     @After
     public void tearDown() {
         tv.stop();
+        tv2.stop();
         AdSwitch.updateConfig("0");
     }
 
@@ -130,6 +135,41 @@ public class QuickActivityTest {
         tap(menu, 0.5f, 0.5f);
         assertEquals(LelinkReceiver.STOPPED, tv.getState());
         assertTrue(tv.isConnected());
+    }
+
+    @Test
+    public void castsToTheConnectedReceiverAfterTheMirrorScreenCloses() {
+        shadowOf(server.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tv2.start();
+        ActivityController<QuickActivity> quick = Robolectric.buildActivity(QuickActivity.class).setup();
+        QuickActivity activity = quick.get();
+        activity.findViewById(R.id.tv_mirror).performClick();
+        ActivityController<MirrorActivity> mirror = Robolectric.buildActivity(MirrorActivity.class,
+                shadowOf(activity).getNextStartedActivity());
+        quick.pause().stop();
+        mirror.setup();
+        mirror.get().findViewById(R.id.tv_quit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(mirror.get().isFinishing());
+        mirror.pause();
+        quick.restart().start().resume();
+        mirror.stop().destroy();
+
+        activity.findViewById(R.id.btn_search).performClick();
+        activity.searchDialog.recyclerView.measure(0, 0);
+        activity.searchDialog.recyclerView.layout(0, 0, 600, 600);
+        activity.searchDialog.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(tv.isConnected());
+        assertEquals("已连接 客厅电视", ((TextView) activity.findViewById(R.id.btn_search)).getText().toString());
+        assertTrue(activity.devices.get(0).isSelected());
+        activity.findViewById(R.id.btn_select_media).performClick();
+        shadowOf(server.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_image).performClick();
+        Uri image = Uri.parse("content://media/external/images/media/3");
+        shadowOf(server.app.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(new byte[8]));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals(image, tv.getUri());
+        assertEquals(LelinkReceiver.PLAYING, tv.getState());
+        assertTrue(activity.isPlaying);
     }
 
     @Test
