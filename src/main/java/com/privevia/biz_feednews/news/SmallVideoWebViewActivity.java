@@ -75,10 +75,10 @@ public class SmallVideoWebViewActivity extends BaseActivity {
         forwardButton = findViewById(ViewIds.btn_forward);
         backButton = findViewById(ViewIds.btn_back);
 
-        closeButton.setOnClickListener(new CloseClickListener2(this));
+        closeButton.setOnClickListener(new SmallVideoCloseClickListener(this));
         refreshButton.setOnClickListener(new ReloadClickListener(this));
-        forwardButton.setOnClickListener(new ForwardClickListener2(this));
-        backButton.setOnClickListener(new BackClickListener2(this));
+        forwardButton.setOnClickListener(new SmallVideoForwardClickListener(this));
+        backButton.setOnClickListener(new SmallVideoBackClickListener(this));
     }
 
     /**

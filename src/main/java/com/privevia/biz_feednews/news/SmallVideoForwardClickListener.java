@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves one step forward in the WebView's history, if there is one.
  */
-class ForwardClickListener2 implements View.OnClickListener {
+class SmallVideoForwardClickListener implements View.OnClickListener {
     final SmallVideoWebViewActivity activity;
 
-    ForwardClickListener2(SmallVideoWebViewActivity activity) {
+    SmallVideoForwardClickListener(SmallVideoWebViewActivity activity) {
         this.activity = activity;
     }
 

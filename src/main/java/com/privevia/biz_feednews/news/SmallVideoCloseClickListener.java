@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closing the page pays the reward instead of finishing plainly.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class SmallVideoCloseClickListener implements View.OnClickListener {
     final SmallVideoWebViewActivity activity;
 
-    CloseClickListener2(SmallVideoWebViewActivity activity) {
+    SmallVideoCloseClickListener(SmallVideoWebViewActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.privevia.biz_feednews.news;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class SmallVideoBackClickListener implements View.OnClickListener {
     final SmallVideoWebViewActivity activity;
 
-    BackClickListener2(SmallVideoWebViewActivity activity) {
+    SmallVideoBackClickListener(SmallVideoWebViewActivity activity) {
         this.activity = activity;
     }
 
