@@ -91,7 +91,7 @@ public class SmallVideoWebViewActivity extends BaseActivity {
         dialogBuilder.setMessage("恭喜你获得金币 " + gold);
         dialogBuilder.setImageResource(DrawableIds.image_popup_congra);
         dialogBuilder.setCancelable(true);
-        dialogBuilder.setPositiveButton("金币加倍", new ExitDialogClickListener(this));
+        dialogBuilder.setPositiveButton("金币加倍", new DoubleGoldClickListener(this));
         dialogBuilder.create().show();
     }
 

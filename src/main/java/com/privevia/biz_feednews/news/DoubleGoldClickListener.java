@@ -2,10 +2,10 @@ package com.privevia.biz_feednews.news;
 
 import android.content.DialogInterface;
 
-class ExitDialogClickListener implements DialogInterface.OnClickListener {
+class DoubleGoldClickListener implements DialogInterface.OnClickListener {
     final SmallVideoWebViewActivity activity;
 
-    ExitDialogClickListener(SmallVideoWebViewActivity activity) {
+    DoubleGoldClickListener(SmallVideoWebViewActivity activity) {
         this.activity = activity;
     }
 
