@@ -40,7 +40,7 @@ public class LockScreenNewsActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         intentFilter.addAction("com.privevia.biz_feednews.ui.LockScreenNewsActivity.FINISH");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(closeReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(closeReceiver, intentFilter);
@@ -57,8 +57,8 @@ public class LockScreenNewsActivity extends BaseActivity {
     }
 
     private void initViews() {
-        lockView = (SlideLockView) findViewById(IdRes.lockview);
-        lockView.setmLockListener(new SlideLockView.OnLockListener() {
+        lockView = findViewById(IdRes.lockview);
+        lockView.setLockListener(new SlideLockView.OnLockListener() {
             @Override
             public void onLock() {
                 finish();
@@ -87,8 +87,8 @@ public class LockScreenNewsActivity extends BaseActivity {
         if(!NetUtil.isNetworkAvailable(this)){
             finish();
         }
-        WifiManager Wifimanager = (WifiManager)getApplicationContext().getSystemService(WIFI_SERVICE);
-        wLock = Wifimanager.createWifiLock(1, "mylock");
+        WifiManager wifiManager = (WifiManager)getApplicationContext().getSystemService(WIFI_SERVICE);
+        wLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock");
         wLock.acquire();
         initViews();
         registerCloseReceiver();

@@ -26,7 +26,7 @@ public class SlideLockView extends View {
         super(context, attrs);
     }
 
-    public void setmLockListener(OnLockListener lockListener) {
+    public void setLockListener(OnLockListener lockListener) {
         this.mLockListener = lockListener;
     }
 
