@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideImageLoader implements ImageLoader {
 
     @Override
-    public void load2(Context context, String avatarUrl, ImageView imageView) {
+    public void load(Context context, String avatarUrl, ImageView imageView) {
         // Glide.with ties the request to the context's lifecycle. A destroyed Activity context
         // makes it throw IllegalArgumentException.
         Glide.with(context).load(avatarUrl).into(imageView);

@@ -14,7 +14,7 @@ public interface ImageLoader {
 
     void loadWithPlaceholder(Context context, String avatarUrl, ImageView imageView, @DrawableRes int drawId);
 
-    void load2(Context context, String avatarUrl, ImageView imageView);
+    void load(Context context, String avatarUrl, ImageView imageView);
 
     void loadUri(Context context, Uri uri, ImageView imageView);
 

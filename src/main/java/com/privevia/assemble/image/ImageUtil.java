@@ -51,10 +51,10 @@ public class ImageUtil {
     }
 
     /**
-     * Maps to load2: a plain load with no transform or placeholder.
+     * Maps to the loader's load: a plain load with no transform or placeholder.
      */
     public void load(Context context, String url, ImageView imageView){
-        loader.load2(context, url, imageView);
+        loader.load(context, url, imageView);
     }
 
     public void loadUri(Context context, Uri uri, ImageView imageView){
