@@ -26,7 +26,7 @@ public class AdControlLoader extends BaseSmartApi {
      * result is handed to AdControlResultHandler, which holds callback.
      */
     public void requestAdControl(AdControlCallback callback) {
-        HttpRequest okHttpRequestFormData = HttpRequest.get2("https://config.example/index.php/Admin/Config/api");
+        HttpRequest okHttpRequestFormData = HttpRequest.get("https://config.example/index.php/Admin/Config/api");
         String channel = AppInfoUtil.getChannel(AppContextHolder.getContext());
         okHttpRequestFormData.addParam("channel", channel);
         String version = AppInfoUtil.getVersion(AppContextHolder.getContext());

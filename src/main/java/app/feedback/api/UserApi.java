@@ -234,7 +234,7 @@ public class UserApi extends SmartApi {
      * The only unsigned call here: a GET with no parameters.
      */
     public void queryQuestions(final ApiCallback<List<QuestionDO>> callback) {
-        HttpRequest request = HttpRequest.get2(USER_URL + "/queryQuestions");
+        HttpRequest request = HttpRequest.get(USER_URL + "/queryQuestions");
         requestResult(request, new QueryQuestionsResultType(this), new QuestionListCallback(this, callback));
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class VideoApi extends SmartApi {
 
     public void requestVideos(String url, VideoListener listener) {
-        requestText(HttpRequest.get2(url),
+        requestText(HttpRequest.get(url),
                 new VideoResponseHandler(this, url, listener));
     }
 

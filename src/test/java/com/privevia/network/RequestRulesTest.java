@@ -139,7 +139,7 @@ public class RequestRulesTest {
         };
         server.backend.setAdControl("1");
         Recorder<AdControlDO> first = new Recorder<>();
-        ApiResult<AdControlDO> cached = new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "adControl"), type, first);
+        ApiResult<AdControlDO> cached = new SmartApi().requestResult(HttpRequest.get(url).addParam("key", "adControl"), type, first);
         assertNull(cached);
         await(() -> first.data != null);
 
@@ -160,7 +160,7 @@ public class RequestRulesTest {
             return chain.proceed(chain.request());
         }));
         Recorder<AdControlDO> second = new Recorder<>();
-        cached = new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "adControl"), type, second);
+        cached = new SmartApi().requestResult(HttpRequest.get(url).addParam("key", "adControl"), type, second);
         cacheRead.countDown();
         assertEquals("1", cached.data.config_value);
         await(() -> second.data != null);
@@ -168,7 +168,7 @@ public class RequestRulesTest {
 
         // Another query on the same address has its own cache: none yet.
         Recorder<AdControlDO> other = new Recorder<>();
-        assertNull(new SmartApi().requestResult(HttpRequest.get2(url).addParam("key", "appConfig"), type, other));
+        assertNull(new SmartApi().requestResult(HttpRequest.get(url).addParam("key", "appConfig"), type, other));
         await(() -> other.data != null);
     }
 

@@ -15,7 +15,7 @@ public class AppConfigLoader extends SmartApi {
     public void loadAppConfig() {
 
         String url = "https://cms.example/index.php/Admin/Config/api";
-        HttpRequest request = HttpRequest.get2(url);
+        HttpRequest request = HttpRequest.get(url);
         String packageName = AppInfoUtil.getPackageName(AppContextHolder.getContext());
         request.addParam("package", packageName);
         request.addParam("key", "appConfig");

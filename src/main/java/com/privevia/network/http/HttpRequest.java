@@ -73,7 +73,7 @@ public class HttpRequest {
     }
 
     public static HttpRequest delete(@NonNull String url) {
-        // Unlike post and get2, the URL is used exactly as passed, without buildUrl.
+        // Unlike post and get, the URL is used exactly as passed, without buildUrl.
         return new HttpRequest(url, 4);
     }
 
@@ -182,7 +182,7 @@ public class HttpRequest {
      * @param url 请求地址
      * @return 请求实体
      */
-    public static HttpRequest get2(String url) {
+    public static HttpRequest get(String url) {
         url = HttpUtils.buildUrl(url);
         return new HttpRequest(url, 1);
     }

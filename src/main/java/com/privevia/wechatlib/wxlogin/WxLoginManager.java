@@ -72,7 +72,7 @@ public class WxLoginManager implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK
                 && callback != null) {
-            HttpRequest request = HttpRequest.get2(SNS_URL + "/oauth2/access_token")
+            HttpRequest request = HttpRequest.get(SNS_URL + "/oauth2/access_token")
                     .addParam("appid", WxConfig.appId)
                     .addParam("code", ((SendAuth.Resp) resp).code)
                     .addParam("grant_type", "authorization_code");
@@ -93,7 +93,7 @@ public class WxLoginManager implements IWXAPIEventHandler {
                 onError(result.getString("errmsg"));
                 return;
             }
-            request(HttpRequest.get2(SNS_URL + "/userinfo")
+            request(HttpRequest.get(SNS_URL + "/userinfo")
                     .addParam("access_token", result.getString("access_token"))
                     .addParam("openid", result.getString("openid")), new UserInfoCallback());
         }
