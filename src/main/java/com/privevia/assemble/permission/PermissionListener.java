@@ -2,7 +2,7 @@ package com.privevia.assemble.permission;
 
 /**
  * Result of a permission request. Implementers override either onGranted/onDenied or
- * onPermissionGranted/onPermissionDenyed; the requester calls the latter, which default to the
+ * onPermissionGranted/onPermissionDenied; the requester calls the latter, which default to the
  * former.
  */
 public interface PermissionListener {
@@ -16,7 +16,7 @@ public interface PermissionListener {
         onGranted();
     }
 
-    default void onPermissionDenyed() {
+    default void onPermissionDenied() {
         onDenied();
     }
 }

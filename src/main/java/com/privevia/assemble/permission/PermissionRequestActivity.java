@@ -33,7 +33,7 @@ public class PermissionRequestActivity extends Activity {
         if (PermissionRequester.allGranted(grantResults)) {
             listener.onPermissionGranted();
         } else {
-            listener.onPermissionDenyed();
+            listener.onPermissionDenied();
         }
     }
 }

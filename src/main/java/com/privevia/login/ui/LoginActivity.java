@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 
 			@Override
-			public void onPermissionDenyed() {
+			public void onPermissionDenied() {
 				ToastUtil.show("登录需要获取手机唯一标识，请授予权限");
 			}
 		}, new String[] { "android.permission.READ_PHONE_STATE" });

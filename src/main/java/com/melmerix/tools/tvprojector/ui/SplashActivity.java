@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onPermissionDenyed() {
+                public void onPermissionDenied() {
                     realLoadSplashAd();
                 }
             };

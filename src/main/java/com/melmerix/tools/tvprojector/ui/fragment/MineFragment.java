@@ -231,7 +231,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onPermissionDenyed() {
+                public void onPermissionDenied() {
                     ToastUtil.show("请打开存储权限");
                 }
             };
