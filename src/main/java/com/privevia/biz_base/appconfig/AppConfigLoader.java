@@ -22,7 +22,7 @@ public class AppConfigLoader extends SmartApi {
         Logger.log("package: "+ packageName);
         Logger.log("key: "+ "appConfig");
         Logger.log("loadAppConfig : " + request.getParams().toString());
-        requestResult(request, new AppConfigSuccessListener(this), new AppConfigErrorListener(this));
+        requestResult(request, new AppConfigResultType(this), new AppConfigCallback(this));
     }
 
 }

@@ -5,7 +5,7 @@ import com.privevia.network.api.smart.ApiResult;
 
 import java.util.Map;
 
-class AppConfigSuccessListener extends TypeReference<ApiResult<Map<String, String>>> {
-    AppConfigSuccessListener(AppConfigLoader loader) {
+class AppConfigResultType extends TypeReference<ApiResult<Map<String, String>>> {
+    AppConfigResultType(AppConfigLoader loader) {
     }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Stores the loaded config; a failure keeps the values loaded before.
  */
-class AppConfigErrorListener implements SmartCallback<Map<String, String>> {
+class AppConfigCallback implements SmartCallback<Map<String, String>> {
     final AppConfigLoader loader;
 
-    AppConfigErrorListener(AppConfigLoader loader) {
+    AppConfigCallback(AppConfigLoader loader) {
         this.loader = loader;
     }
 
