@@ -62,8 +62,7 @@ public class DiskCache {
     public String readCache() {
         if (cacheFile != null && cacheFile.exists()) {
             byte[] buffer = HttpUtils.readFile(cacheFile);
-            String deCode = CryptoUtils.decrypt(buffer, key);
-            return deCode;
+            return CryptoUtils.decrypt(buffer, key);
         } else {
             return "";
         }

@@ -58,13 +58,12 @@ public class HttpRequest {
      * unchecked as T.
      */
     final <T> T parseResponse(String content) throws Exception {
-        T result = (T) content;
         if (responseClass != null) {
             return (T) JSON.parseObject(content, responseClass);
         } else if (responseType != null) {
             return (T) JSON.parseObject(content, responseType);
         }
-        return result;
+        return (T) content;
     }
 
     public static HttpRequest post(String url) {
@@ -172,8 +171,7 @@ public class HttpRequest {
             default:
                 throw new IllegalStateException("unknown request method");
         }
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     /**
@@ -210,9 +208,9 @@ public class HttpRequest {
         // in buildRequest are not covered by the sign.
         if (method == 1) {
             //按照键值对排序
-            String temp = HttpUtils.toSortedQuery(params);
-            HttpUtils.logDebug("sign:" + temp);
-            String signHeader = CryptoUtils.digest(temp);
+            String sortedQuery = HttpUtils.toSortedQuery(params);
+            HttpUtils.logDebug("sign:" + sortedQuery);
+            String signHeader = CryptoUtils.digest(sortedQuery);
             this.addHeader("sign", signHeader);
             HttpUtils.logDebug("sign:" + signHeader);
         } else {
