@@ -135,9 +135,9 @@ public class HttpConfig {
      */
     public HttpConfig setCertificatesWithPassword(InputStream bksFile, String bksFilePassword, InputStream... caInputStreams) {
         // The socket factory and trust manager come from one SslParams so they stay paired.
-        HttpUtils.SslParams factory = HttpUtils.getSslParams(null, bksFile, bksFilePassword, caInputStreams);
-        this.socketFactory = factory.sslSocketFactory;
-        this.trustManager = factory.trustManager;
+        HttpUtils.SslParams sslParams = HttpUtils.getSslParams(null, bksFile, bksFilePassword, caInputStreams);
+        this.socketFactory = sslParams.sslSocketFactory;
+        this.trustManager = sslParams.trustManager;
         return this;
     }
 

@@ -33,16 +33,16 @@ public class LogInterceptor implements Interceptor {
                             String beginTime,
                             String endTime,
                             String error,
-                            String reseObj) {
+                            String repeat) {
 
         // Positional fields: network type, url, elapsed ms, state, begin time, end time, error,
         // retry count.
-        String pbjicson = "{\"net\":\"%1$s\",\"sys\":\"android\",\"url\":\"%2$s\",\"time\":\"%3$s\",\"load\":\"%4$s\",\"beginTime\":\"%5$s\",\"endTime\":\"%6$s\",\"error\":\"%7$s\",\"repeat\":\"%8$s\"}";
-        pbjicson = String.format(pbjicson,
+        String json = "{\"net\":\"%1$s\",\"sys\":\"android\",\"url\":\"%2$s\",\"time\":\"%3$s\",\"load\":\"%4$s\",\"beginTime\":\"%5$s\",\"endTime\":\"%6$s\",\"error\":\"%7$s\",\"repeat\":\"%8$s\"}";
+        json = String.format(json,
                 NetworkUtils.getNetworkType(this.context),
                 url,
                 String.valueOf(responseTimeMillis),
-                state, beginTime, endTime, error, reseObj);
+                state, beginTime, endTime, error, repeat);
     }
 
     @Override

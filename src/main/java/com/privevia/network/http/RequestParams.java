@@ -95,30 +95,30 @@ public class RequestParams {
             return RequestBody.create(null, new byte[0]);
         }
         if (formType == 1) {
-            MultipartBody.Builder multipartType = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (String key : this.params.keySet()) {
                 RequestParam param = this.params.get(key);
                 if (param.isFile) {
                     // For file params, value holds the upload file name.
-                    multipartType.addFormDataPart(param.name, param.value,
+                    multipartBuilder.addFormDataPart(param.name, param.value,
                             RequestBody.create(param.getContentType(), param.file));
                 } else {
-                    multipartType.addFormDataPart(param.name, param.value);
+                    multipartBuilder.addFormDataPart(param.name, param.value);
                 }
             }
-            return multipartType.build();
+            return multipartBuilder.build();
         } else if (formType == 1) {
             return RequestBody.create(jsonType, HttpUtils.toJson(params));
         } else {
             // post form
-            FormBody.Builder formType = new FormBody.Builder();
+            FormBody.Builder formBuilder = new FormBody.Builder();
             for (String key : this.params.keySet()) {
                 RequestParam requestParam = this.params.get(key);
                 if (!requestParam.isFile) {
-                    formType.add(requestParam.name, requestParam.value);
+                    formBuilder.add(requestParam.name, requestParam.value);
                 }
             }
-            return formType.build();
+            return formBuilder.build();
         }
     }
 
