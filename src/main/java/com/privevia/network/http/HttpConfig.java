@@ -76,12 +76,12 @@ public class HttpConfig {
         return this;
     }
 
-    public HttpConfig trustAllHosts() {
-        setHostnameVerifier(new AllowAllHostnameVerifier());
+    public HttpConfig usePlatformHostnameVerifier() {
+        setHostnameVerifier(new PlatformHostnameVerifier());
         return this;
     }
 
-    class AllowAllHostnameVerifier implements HostnameVerifier {
+    class PlatformHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String hostname, SSLSession sslSession) {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
