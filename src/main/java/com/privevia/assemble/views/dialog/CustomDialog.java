@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources.LayoutIds;
@@ -47,11 +46,11 @@ public class CustomDialog extends Dialog {
         setCancelable(cancelable);
         // A null or empty title hides both the title text and the divider line under it.
         if (TextUtils.isEmpty(title)) {
-            ((TextView) findViewById(ViewIds.tv_title)).setVisibility(View.GONE);
+            findViewById(ViewIds.tv_title).setVisibility(View.GONE);
             findViewById(ViewIds.title_line).setVisibility(View.GONE);
         } else {
             ((TextView) findViewById(ViewIds.tv_title)).setText(title);
-            ((TextView) findViewById(ViewIds.tv_title)).setVisibility(View.VISIBLE);
+            findViewById(ViewIds.tv_title).setVisibility(View.VISIBLE);
             findViewById(ViewIds.title_line).setVisibility(View.VISIBLE);
         }
         // Only a null text hides the button. An empty string keeps it visible but blank. With text
@@ -59,13 +58,13 @@ public class CustomDialog extends Dialog {
         if (positiveText != null) {
             ((Button) findViewById(ViewIds.btn_positive)).setText(positiveText);
             if (positiveListener != null)
-                ((Button) findViewById(ViewIds.btn_positive)).setOnClickListener(new PositiveClickListener(this));
+                findViewById(ViewIds.btn_positive).setOnClickListener(new PositiveClickListener(this));
         } else
             findViewById(ViewIds.btn_positive).setVisibility(View.GONE);
         if (negativeText != null) {
             ((Button) findViewById(ViewIds.btn_negative)).setText(negativeText);
             if (negativeListener != null)
-                ((Button) findViewById(ViewIds.btn_negative)).setOnClickListener(new NegativeClickListener(this));
+                findViewById(ViewIds.btn_negative).setOnClickListener(new NegativeClickListener(this));
         } else
             findViewById(ViewIds.btn_negative).setVisibility(View.GONE);
         // The divider between the buttons stays only when both texts are non-empty. An empty text
@@ -78,7 +77,7 @@ public class CustomDialog extends Dialog {
         if (message != null) {
             ((TextView) findViewById(ViewIds.tv_message)).setText(message);
         } else {
-            ((LinearLayout) findViewById(ViewIds.ll_message)).setVisibility(View.GONE);
+            findViewById(ViewIds.ll_message).setVisibility(View.GONE);
         }
     }
 
