@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -39,12 +40,12 @@ public class ExitDialog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.layout_dialog_exit);
-        int width = (int) ((double) ScreenUtil.getScreenWidth() * 0.8D);
+        int width = (int) (ScreenUtil.getScreenWidth() * 0.8D);
         Objects.requireNonNull(getWindow());
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = width;
-        layoutParams.height = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.titleView = findViewById(IdRes.tv_title);
         if (!TextUtils.isEmpty(this.title)) {
             this.titleView.setText(this.title);
