@@ -7,6 +7,8 @@ import app.resources.util.NetworkUtil;
 import app.resources.util.ToastUtil;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 
 import com.privevia.user.login.ui.LoginBaseActivity;
@@ -58,7 +60,8 @@ public class OneKeyLoginManager {
         this.authHelper.removeAuthRegisterXmlConfig();
         this.authHelper.removeAuthRegisterViewConfig();
         // API 26 uses orientation 3 (behind), all others 7 (sensor portrait)
-        int i = Build.VERSION.SDK_INT == 26 ? 3 : 7;
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
+                ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         this.authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig
                 .Builder()
@@ -78,14 +81,14 @@ public class OneKeyLoginManager {
                 .setStatusBarUIFlag(1024)
                 .setWebNavTextSize(20)
                 .setNumberSize(20)
-                .setNumberColor(-16777216)
+                .setNumberColor(Color.BLACK)
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
                 .setPageBackgroundPath("page_background_color")
                 .setLogoImgPath("mytel_app_launcher")
                 .setLogBtnBackgroundPath("login_v2_button")
                 .setLogBtnHeight(45)
-                .setScreenOrientation(i)
+                .setScreenOrientation(orientation)
                 .create());
     }
 

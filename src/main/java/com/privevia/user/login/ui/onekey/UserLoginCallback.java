@@ -27,8 +27,8 @@ class UserLoginCallback
     }
 
     @Override
-    public void onError(int i, String s) {
-        ToastUtil.showShort(s);
+    public void onError(int code, String msg) {
+        ToastUtil.showShort(msg);
         this.manager.authHelper.hideLoginLoading();
     }
 }
