@@ -12,6 +12,6 @@ class DeleteAccountConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.updateUserInfo();
+        activity.deleteAccount();
     }
 }

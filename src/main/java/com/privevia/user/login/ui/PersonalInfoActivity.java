@@ -66,7 +66,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      * Asks for confirmation before the account is deleted. Nothing is sent here; both outcomes are
      * handled by the listeners passed to the buttons.
      */
-    private void showLogoutDialog() {
+    private void showDeleteAccountDialog() {
         CustomDialog dialog = new CustomDialog(this);
         dialog.setTitleText("注销账号");
         dialog.setMessage("注销账号后无法重新找回，跟账号相关的所有用户信息将被从服务器删除，确定注销账号吗？");
@@ -124,13 +124,13 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     /**
      * 注销账号
      */
-    final void updateUserInfo() {
+    final void deleteAccount() {
         // Sends the account-deletion request with the id, login type and credentials, whichever
-        // one the server needs for that login type. The result goes to LogoutCallback.
+        // one the server needs for that login type. The result goes to DeleteAccountCallback.
         UserApi api = new UserApi();
         api.deleteAccount(user.id,
                 user.login_type, user.wxunionid, user.phone, user.password,
-                new LogoutCallback(this));
+                new DeleteAccountCallback(this));
     }
 
     /**
@@ -226,7 +226,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             // answer field.
             PersonalInfoModActivity.start(this, "修改安全问题", "answer", user.getAnswer());
         } else if (view.getId() == ResId.btn_del_account) {
-            showLogoutDialog();
+            showDeleteAccountDialog();
         }
     }
 
@@ -288,10 +288,10 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private File cropFile;
 
     //5.上传截图结果
-    private void handleCropResult(Intent resultUri) {
+    private void handleCropResult(Intent data) {
         // The upload sends cropFile itself, named "cropImage.jpeg", rather than the returned Uri.
         // A null output means cropping produced nothing.
-        final Uri uri = UCrop.getOutput(resultUri);
+        final Uri uri = UCrop.getOutput(data);
         if (uri != null) {
             uri.getEncodedPath();
             UserApi api = new UserApi();

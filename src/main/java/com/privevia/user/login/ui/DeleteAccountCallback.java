@@ -4,10 +4,10 @@ import app.feedback.api.UserApi;
 import app.user.UserManager;
 import app.resources.util.ToastUtil;
 
-class LogoutCallback implements UserApi.ApiCallback {
+class DeleteAccountCallback implements UserApi.ApiCallback {
     final PersonalInfoActivity activity;
 
-    LogoutCallback(PersonalInfoActivity personalInfoActivity) {
+    DeleteAccountCallback(PersonalInfoActivity personalInfoActivity) {
         this.activity = personalInfoActivity;
     }
 
