@@ -58,27 +58,26 @@ public class ShareInviteImageActivity extends Activity implements View.OnClickLi
     private void initViews(){
         shareImageContainer = findViewById(ViewIds.rl_share_image);
         shareImageContainer.setOnClickListener(this);
-        shareImageView = (ImageView) findViewById(ViewIds.iv_share_image);
+        shareImageView = findViewById(ViewIds.iv_share_image);
         wechatSessionView = findViewById(ViewIds.ll_wechat_session);
         wechatSessionView.setOnClickListener(this);
         wechatMomentsView = findViewById(ViewIds.ll_wechat_moments);
         wechatMomentsView.setOnClickListener(this);
 
-        qrCodeView = (ImageView) findViewById(ViewIds.iv_qr_code);
+        qrCodeView = findViewById(ViewIds.iv_qr_code);
         // Both 0 (never set) and -1 (nothing passed) leave the image from the layout in place.
         if(qrCodeRes != 0 && qrCodeRes != -1){
             qrCodeView.setImageResource(qrCodeRes);
         }
-        cashView = (TextView) findViewById(ViewIds.tv_cash);
-        cashProgress = (CashProgressView) findViewById(ViewIds.cashProgressView);
+        cashView = findViewById(ViewIds.tv_cash);
+        cashProgress = findViewById(ViewIds.cashProgressView);
         // The award is truncated to int for both the progress bar and the label, so 150.5 shows as
         // 150.
-        int inviteAward2 = (int) user.getInviteAward();
-        cashProgress.setProgress(inviteAward2);
-        cashView.setText(String.valueOf(inviteAward2));
-        inviteCodeView = (TextView) findViewById(ViewIds.tv_invite_code);
-        String inviteCode2 = user.getInviteCode();
-        inviteCodeView.setText(inviteCode2);
+        int inviteAward = (int) user.getInviteAward();
+        cashProgress.setProgress(inviteAward);
+        cashView.setText(String.valueOf(inviteAward));
+        inviteCodeView = findViewById(ViewIds.tv_invite_code);
+        inviteCodeView.setText(user.getInviteCode());
     }
 
     @Override
@@ -130,8 +129,7 @@ public class ShareInviteImageActivity extends Activity implements View.OnClickLi
         shareImageContainer.buildDrawingCache();
         // The bitmap is the container's drawing cache. The cache is enabled here and never turned
         // off.
-        Bitmap drawingCache = shareImageContainer.getDrawingCache();
-        return drawingCache;
+        return shareImageContainer.getDrawingCache();
     }
 
     /**
