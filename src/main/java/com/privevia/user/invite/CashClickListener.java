@@ -11,6 +11,6 @@ class CashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadInviteList();
+        activity.claimInviteReward();
     }
 }

@@ -142,7 +142,7 @@ public class InviteActivity extends BaseActivity {
      * Claims the invite reward for the current user. refreshUserInfo must have set user already,
      * because its id is read without a check.
      */
-    final void loadInviteList() {
+    final void claimInviteReward() {
         new InviteService().claimInviteReward(String.valueOf(user.id), new InviteRewardCallback(this));
     }
 
