@@ -16,8 +16,8 @@ class CopyInviteCodeListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies whatever the field currently holds. refreshUserInfo fills it with the invite
         // code, but any edits the user typed are copied too.
-        String str = activity.inviteCodeEdit.getText().toString();
-        ClipboardUtil.copy(activity, str);
+        String inviteCode = activity.inviteCodeEdit.getText().toString();
+        ClipboardUtil.copy(activity, inviteCode);
         ToastUtil.showToast("邀请码已复制");
     }
 }

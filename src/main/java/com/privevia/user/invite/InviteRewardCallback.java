@@ -8,7 +8,7 @@ import com.privevia.assemble.views.dialog.CommonDialog.AlertDialogBuilder;
 import com.privevia.user.api.domain.UserDO;
 
 /**
- * Handles the result of claimInviteReward, started from loadInviteList.
+ * Handles the result of InviteService.claimInviteReward, started from InviteActivity.claimInviteReward.
  */
 class InviteRewardCallback implements InviteService.UserInfoCallback<UserDO> {
     final InviteActivity activity;
@@ -32,7 +32,7 @@ class InviteRewardCallback implements InviteService.UserInfoCallback<UserDO> {
     }
 
     @Override
-    public void onError(String str) {
-        ToastUtil.showToast(str);
+    public void onError(String msg) {
+        ToastUtil.showToast(msg);
     }
 }

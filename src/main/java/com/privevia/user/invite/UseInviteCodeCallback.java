@@ -33,11 +33,11 @@ class UseInviteCodeCallback implements InviteService.UserInfoCallback<UserDO> {
     }
 
     @Override
-    public void onError(String str) {
-        ToastUtil.showToast(str);
+    public void onError(String msg) {
+        ToastUtil.showToast(msg);
         // The error message is both shown as a toast here and passed on to the listener.
         if (UseInviteCodeActivity.callback != null) {
-            UseInviteCodeActivity.callback.onError(str);
+            UseInviteCodeActivity.callback.onError(msg);
         }
     }
 }
