@@ -39,7 +39,7 @@ public class FeedbackActivity extends AppCompatActivity implements ViewPager.OnP
         api.getUnreadFeedbackCount(UserManager.getUser().id, new UnreadCountCallback(redDot));
     }
 
-    public void HideKeyboard(View v) {
+    public void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
@@ -91,7 +91,7 @@ public class FeedbackActivity extends AppCompatActivity implements ViewPager.OnP
         feedbackTab.setTextColor(ContextCompat.getColor(this, ColorRes.black));
         replyTab.setTextColor(ContextCompat.getColor(this, ColorRes.black));
         if (tab == replyTab) {
-            HideKeyboard(replyTab);
+            hideKeyboard(replyTab);
             ReplyListFragment replyListFragment = (ReplyListFragment) fragments.get(1);
             replyListFragment.loadReplies();
             UserApi api = new UserApi();

@@ -6,23 +6,22 @@ import app.feedback.api.UserApi;
 import android.view.View;
 
 final class UnreadCountCallback implements UserApi.ApiCallback<Integer> {
-    final View activity;
+    final View redDot;
     @Override
     public void onSuccess(Integer total) {
-        Integer num = total;
-        if (num > 0) {
-            activity.setVisibility(View.VISIBLE);
+        if (total > 0) {
+            redDot.setVisibility(View.VISIBLE);
         } else {
-            activity.setVisibility(View.INVISIBLE);
+            redDot.setVisibility(View.INVISIBLE);
         }
     }
 
-    UnreadCountCallback(View view) {
-        activity = view;
+    UnreadCountCallback(View redDot) {
+        this.redDot = redDot;
     }
 
     @Override
-    public void onError(int i, String str) {
-        ToastUtil.show(str);
+    public void onError(int code, String msg) {
+        ToastUtil.show(msg);
     }
 }
