@@ -9,8 +9,8 @@ class RedDotHideCallback implements UserApi.ApiCallback<Object> {
     final FeedbackActivity activity;
 
     @Override
-    public void onError(int i, String str) {
-        ToastUtil.show(str);
+    public void onError(int code, String msg) {
+        ToastUtil.show(msg);
     }
 
     RedDotHideCallback(FeedbackActivity feedbackActivity) {

@@ -35,16 +35,16 @@ public class FeedbackFragment extends Fragment {
         if (ClickUtil.isFastClick()) {
             return;
         }
-        String str = inputEdit.getText().toString();
+        String feedback = inputEdit.getText().toString();
         // TextUtils.isEmpty checks length only, so whitespace-only text is sent. The text is not
         // trimmed.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(feedback)) {
             ToastUtil.showToast("请填写");
             return;
         }
         // Requires a logged-in user, because id and nickname are read without a null check.
         UserDO user = UserManager.getUser();
-        new UserApi().submitFeedback(user.id.intValue(), user.nickname, str, new SubmitFeedbackCallback(this));
+        new UserApi().submitFeedback(user.id.intValue(), user.nickname, feedback, new SubmitFeedbackCallback(this));
     }
 
 

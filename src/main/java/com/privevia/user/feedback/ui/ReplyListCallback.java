@@ -20,8 +20,8 @@ class ReplyListCallback implements UserApi.ApiCallback<List<FeedbackDo>> {
     }
 
     @Override
-    public void onError(int i, String str) {
-        ToastUtil.showLongToast(str);
+    public void onError(int code, String msg) {
+        ToastUtil.showLongToast(msg);
         // On failure the adapter keeps whatever it already held, but the empty image is shown
         // anyway.
         replyFragment.emptyView.setVisibility(View.VISIBLE);

@@ -15,10 +15,10 @@ class SubmitFeedbackCallback implements UserApi.ApiCallback {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String msg) {
         // The server message is shown as-is. The typed text stays in the field so the user can
         // send it again.
-        ToastUtil.showToast(str);
+        ToastUtil.showToast(msg);
     }
 
     @Override
