@@ -93,8 +93,8 @@ public class RecommendView extends RelativeLayout {
         @Override
         public void onBindItem(RecyclerViewHolder holder, int position) {
             View llItem = holder.getView(IdRes.ll_item);
-            TextView tvName = (TextView) holder.getView(IdRes.tv_name);
-            ImageView ivCover = (ImageView) holder.getView(IdRes.iv_icon);
+            TextView tvName = holder.getView(IdRes.tv_name);
+            ImageView ivCover = holder.getView(IdRes.iv_icon);
 
             final RecommendApp item = getData().get(position);
             tvName.setText(item.name);

@@ -168,8 +168,8 @@ public class CashActivity extends BaseActivity {
             CashConfigDO.CashcardDO cashCardDO = getData().get(potion);
             View rl_cash_card = holder.getView(IdRes.rl_cash_card);
             rl_cash_card.setOnClickListener(new CardClickListener(this, potion));
-            TextView cashView = (TextView) holder.getView(IdRes.tv_cash);
-            TextView goldView = (TextView) holder.getView(IdRes.tv_gold_coin);
+            TextView cashView = holder.getView(IdRes.tv_cash);
+            TextView goldView = holder.getView(IdRes.tv_gold_coin);
             cashView.setText(cashCardDO.getCash() + " 元");
             goldView.setText(cashCardDO.getGoldcoin() + " 金币");
 

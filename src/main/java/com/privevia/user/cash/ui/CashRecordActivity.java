@@ -66,13 +66,13 @@ public class CashRecordActivity extends BaseActivity {
         @Override
         public void onBindItem(RecyclerViewHolder holder, int potion) {
             CashRecordDO apply = getData().get(potion);
-            TextView typeView = (TextView) holder.getView(IdRes.tv_type);
-            TextView cashView = (TextView) holder.getView(IdRes.tv_cash);
+            TextView typeView = holder.getView(IdRes.tv_type);
+            TextView cashView = holder.getView(IdRes.tv_cash);
             cashView.setText("¥ " + apply.apply_cash);
-            TextView statusView = (TextView) holder.getView(IdRes.tv_status);
+            TextView statusView = holder.getView(IdRes.tv_status);
             typeView.setText("话费充值");
             statusView.setText(apply.status==1?"充值成功":"充值中");
-            TextView dateView = (TextView) holder.getView(IdRes.tv_date);
+            TextView dateView = holder.getView(IdRes.tv_date);
             dateView.setText(apply.create_time);
         }
     }

@@ -223,14 +223,14 @@ public class InviteContactFragment extends Fragment {
 
     @Override public void bindView(RecyclerViewHolder helper, int position) {
       SelectableContact contact = getData().get(position);
-      ImageButton btnToInvite = (ImageButton) helper.getView(IdRes.btn_toinvite);
+      ImageButton btnToInvite = helper.getView(IdRes.btn_toinvite);
       btnToInvite.setOnClickListener(new ContactInviteClickListener(this, contact));
       View rlContact = helper.getView(IdRes.rl_contact);
-      TextView tvName = (TextView) helper.getView(IdRes.tv_name);
+      TextView tvName = helper.getView(IdRes.tv_name);
       tvName.setText(contact.getName());
-      TextView tvPhone = (TextView) helper.getView(IdRes.tv_phone);
+      TextView tvPhone = helper.getView(IdRes.tv_phone);
       tvPhone.setText(contact.getDisplayPhone());
-      CheckBox cbSelect = (CheckBox) helper.getView(IdRes.cb_select);
+      CheckBox cbSelect = helper.getView(IdRes.cb_select);
       // Set the new listener before setChecked. With recycled rows, setChecked would otherwise
       // fire the previous contact's listener and change that contact's selection.
       cbSelect.setOnCheckedChangeListener(new ContactCheckListener(this, contact));

@@ -94,8 +94,8 @@ public class MyInviteFragment extends Fragment {
     }
 
     @Override public void bindView(RecyclerViewHolder helper, int position) {
-      TextView tvNickname = (TextView) helper.getView(IdRes.tv_nickname);
-      TextView tvAddAward = (TextView) helper.getView(IdRes.tv_add_award);
+      TextView tvNickname = helper.getView(IdRes.tv_nickname);
+      TextView tvAddAward = helper.getView(IdRes.tv_add_award);
       InviteUserDO iudo = getData().get(position);
       tvNickname.setText(iudo.nickname);
       // For example, an add_award of 5 shows "+ ¥ 5.0 元", because a double always prints a decimal
