@@ -164,10 +164,10 @@ public class CashActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindItem(RecyclerViewHolder holder, int potion) {
-            CashConfigDO.CashcardDO cashCardDO = getData().get(potion);
+        public void onBindItem(RecyclerViewHolder holder, int position) {
+            CashConfigDO.CashcardDO cashCardDO = getData().get(position);
             View rl_cash_card = holder.getView(IdRes.rl_cash_card);
-            rl_cash_card.setOnClickListener(new CardClickListener(this, potion));
+            rl_cash_card.setOnClickListener(new CardClickListener(this, position));
             TextView cashView = holder.getView(IdRes.tv_cash);
             TextView goldView = holder.getView(IdRes.tv_gold_coin);
             cashView.setText(cashCardDO.getCash() + " 元");

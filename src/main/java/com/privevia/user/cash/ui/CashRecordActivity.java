@@ -64,8 +64,8 @@ public class CashRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindItem(RecyclerViewHolder holder, int potion) {
-            CashRecordDO apply = getData().get(potion);
+        public void onBindItem(RecyclerViewHolder holder, int position) {
+            CashRecordDO apply = getData().get(position);
             TextView typeView = holder.getView(IdRes.tv_type);
             TextView cashView = holder.getView(IdRes.tv_cash);
             cashView.setText("¥ " + apply.apply_cash);
