@@ -14,8 +14,7 @@ class CheckAccountCallback implements UserApi.ApiCallback<CheckDO> {
 
     @Override
     public void onSuccess(CheckDO cdo) {
-        boolean isExist = cdo.isExist();
-        if (isExist) {
+        if (cdo.isExist()) {
             // Passes the phone captured at submit time, so edits made to the field after
             // submitting do not reach step 2.
             ResetPassStep2Activity.start(activity, activity.phone);

@@ -15,8 +15,7 @@ class ResetPassCallback implements UserApi.ApiCallback<ResetPassDO> {
 
     @Override
     public void onSuccess(ResetPassDO rpdo) {
-        boolean isSuccess = rpdo.isSuccess();
-        if (isSuccess) {
+        if (rpdo.isSuccess()) {
             ToastUtil.show("密码重置成功");
             activity.close();
             // If a listener is registered, it decides what happens next. Otherwise the login
