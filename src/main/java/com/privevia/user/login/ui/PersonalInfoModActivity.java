@@ -78,20 +78,20 @@ public class PersonalInfoModActivity extends BaseActivity {
                     new ProfileUpdateCallback(PersonalInfoModActivity.this));
         }else{
             //提交修改后的完整信息
-            String s = valueInput.getText().toString();
+            String value = valueInput.getText().toString();
             // For sex the text box is ignored, and the value is always "0" or "1", so the empty
             // check never blocks it.
             if ("sex".equals(valueType)) {
-                s = String.valueOf(sexValue);
+                value = String.valueOf(sexValue);
             }
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(value)) {
                 ToastUtil.showToast("修改内容不能为空");
                 return;
             }
             UserDO u = UserManager.getUser();
             if (u != null) {
                 UserApi api    = new UserApi();
-                api.modifyUserInfo(u.id, valueType,s,
+                api.modifyUserInfo(u.id, valueType,value,
                         new ProfileSaveCallback(PersonalInfoModActivity.this));
             }
         }
@@ -114,10 +114,10 @@ public class PersonalInfoModActivity extends BaseActivity {
         sexGroup = findViewById(ResId.radiogroup_sex);
         sexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == ResId.radiobutton_nan) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == ResId.radiobutton_nan) {
                     sexValue = 1;
-                } else if (i == ResId.radiobutton_nv) {
+                } else if (checkedId == ResId.radiobutton_nv) {
                     sexValue = 0;
                 }
             }

@@ -46,8 +46,8 @@ public class RegPasswordActivity extends RegBaseActivity {
         visibleCheckBox.setVisibility(View.GONE);
         visibleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());

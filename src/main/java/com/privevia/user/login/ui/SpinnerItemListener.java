@@ -17,8 +17,8 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-    activity.selectedQuestion = activity.questionAdapter.getItem(i);
+  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+    activity.selectedQuestion = activity.questionAdapter.getItem(position);
   }
 
   @Override
