@@ -55,10 +55,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 	private void initView() {
 
-		mIvHeadImg = (ImageView) findViewById(R.id.iv_headimg);
-		mEtPhone = (EditText) findViewById(R.id.et_phone);
+		mIvHeadImg = findViewById(R.id.iv_headimg);
+		mEtPhone = findViewById(R.id.et_phone);
 		mPhoneClear = findViewById(R.id.iv_phone_clear);
-		mEtPassword = (EditText) findViewById(R.id.et_password);
+		mEtPassword = findViewById(R.id.et_password);
 		mPwdClear = findViewById(R.id.iv_pwd_clear);
 		mBtnLogin = findViewById(R.id.btn_login);
 		mWxLogin = findViewById(R.id.tv_wx_login);
