@@ -106,12 +106,12 @@ public class ToolbarBuilder {
                 }
                 if (rightIconRes != -1) {
                     //a、必须加上
-                    Drawable iconD = activity.getResources().getDrawable(rightIconRes);
+                    Drawable icon = activity.getResources().getDrawable(rightIconRes);
                     // Without bounds, setCompoundDrawables draws nothing. The bounds here use the
                     // drawable's intrinsic size.
-                    iconD.setBounds(0, 0, iconD.getIntrinsicWidth(), iconD.getIntrinsicHeight());
+                    icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     //b、必须加上
-                    tvRight.setCompoundDrawables(null, null, iconD, null);
+                    tvRight.setCompoundDrawables(null, null, icon, null);
                 }
                 if (rightClickListener != null) {
                     tvRight.setOnClickListener(rightClickListener);
