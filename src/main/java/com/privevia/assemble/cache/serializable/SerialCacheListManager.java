@@ -83,7 +83,7 @@ public class SerialCacheListManager<T> implements Serializable {
     /**
      * Removes an equal element and appends this one, so the element ends up last.
      */
-    public void replce(T t) {
+    public void replace(T t) {
         load();
         if (list.contains(t)) {
             list.remove(t);
