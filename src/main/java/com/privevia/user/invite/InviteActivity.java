@@ -224,10 +224,10 @@ public class InviteActivity extends BaseActivity {
             return fragments.get(position);
         }
 
-        public void addFragment(String title, Fragment fm) {
+        public void addFragment(String title, Fragment fragment) {
             // 给两个集合添加数据
             titles.add(title);
-            fragments.add(fm);
+            fragments.add(fragment);
         }
 
         public void setupTabTitles(TabLayout tabLayout) {
