@@ -161,25 +161,24 @@ public class RegQuestionActivity extends RegBaseActivity {
         }
 
         @Override
-        public QuestionDO getItem(int i) {
-            return questions.get(i);
+        public QuestionDO getItem(int position) {
+            return questions.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The item id is just the position.
-            return i;
+            return position;
         }
 
         /**
          * Inflates a new row on every call and shows only the question text.
          */
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
-            View v = convertView;
-            QuestionDO question = questions.get(i);
-            LayoutInflater mInflater = LayoutInflater.from(context);
-            v = mInflater.inflate(ResLayout.layout_question, null);
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
+            QuestionDO question = questions.get(position);
+            LayoutInflater inflater = LayoutInflater.from(context);
+            View v = inflater.inflate(ResLayout.layout_question, null);
             TextView questionText = v.findViewById(ResId.tv_question);
             questionText.setText(question.question);
             return v;
