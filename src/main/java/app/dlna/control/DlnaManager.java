@@ -2,7 +2,7 @@ package app.dlna.control;
 
 import app.resources.Logger;
 import app.resources.ToastUtil;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 import android.content.Context;
 import android.content.Intent;

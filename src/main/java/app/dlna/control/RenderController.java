@@ -1,7 +1,7 @@
 package app.dlna.control;
 
 import app.resources.Logger;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 import android.text.TextUtils;
 

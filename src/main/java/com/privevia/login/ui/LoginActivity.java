@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 import com.privevia.assemble.adapter.PermissionAdapter;
 import com.privevia.assemble.base.BaseActivity;

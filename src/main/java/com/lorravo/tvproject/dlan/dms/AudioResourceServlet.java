@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 import com.lorravo.tvproject.application.TvprojectApplication;
 

@@ -3,7 +3,7 @@ package com.lorravo.tvproject.dlan.dms;
 import android.content.Context;
 import android.os.Build;
 
-import app.util2.DeviceUuidUtil;
+import app.util.DeviceUuidUtil;
 
 import java.io.IOException;
 

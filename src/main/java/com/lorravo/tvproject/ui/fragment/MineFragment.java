@@ -2,7 +2,7 @@ package com.lorravo.tvproject.ui.fragment;
 
 import app.ad.api.AdConfig;
 import app.core.resources.util.ToastUtil;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 import app.user.UserManager;
 
 import android.Manifest;

@@ -2,7 +2,7 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 import com.lorravo.tvproject.ui.adapter.LocalImageAdapter;
 import com.lorravo.tvproject.ui.model.PickedImage;
 

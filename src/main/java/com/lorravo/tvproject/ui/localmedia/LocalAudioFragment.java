@@ -19,7 +19,7 @@ import app.base.resources.util.FastClickUtil;
 import app.base.resources.util.Logger;
 import app.base.resources.util.ToastUtil;
 import app.dlna.control.DlnaManager;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionRequester;
 import com.lorravo.tvproject.R;

@@ -21,7 +21,7 @@ import app.base.resources.util.FastClickUtil;
 import app.base.resources.util.Logger;
 import app.base.resources.util.ToastUtil;
 import app.dlna.control.DlnaManager;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 import app.feature.GlideImageEngine;
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionRequester;

@@ -29,7 +29,7 @@ import app.common.base.util.ToastUtil;
 import app.ad.config.AdSwitch;
 import app.dlna.control.DlnaManager;
 import app.feature.GlideImageEngine;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ class VideoSelectListener implements LocalVideoAdapter.VideoSelectListener {
     public void onVideoSelected(PickedImage image, View view) {
         this.fragment.stop();
         this.fragment.selectedPath =
-            app.util2.UriPathUtil.getRealPath(this.fragment.getContext(), image.getUri());
+            app.util.UriPathUtil.getRealPath(this.fragment.getContext(), image.getUri());
         this.fragment.play();
     }
 }

@@ -31,7 +31,7 @@ import com.melmerix.tools.tvprojector.R;
 import com.lorravo.tvproject.ui.IntroduceActivity;
 
 import app.ad.api.AdConfig;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 public class MineFragment extends Fragment implements View.OnClickListener {
 
