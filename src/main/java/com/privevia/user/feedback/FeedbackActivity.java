@@ -3,7 +3,7 @@ package com.privevia.user.feedback;
 import app.common.base.util.StatusBarUtil;
 import app.feedback.ColorRes;
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.common.user.adapter.FeedbackPagerAdapter;
 import app.feedback.api.UserApi;
 import app.user.UserManager;
@@ -49,7 +49,7 @@ public class FeedbackActivity extends AppCompatActivity implements ViewPager.OnP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_feedback);
+        setContentView(LayoutRes.activity_feedback);
         StatusBarUtil.setStatusBar(this);
         findViewById(IdRes.im_back).setOnClickListener(new FeedbackBackListener(this));
         feedbackTab = findViewById(IdRes.tv_feedback);

@@ -5,7 +5,7 @@ import app.common.base.adapter.RecyclerViewHolder;
 import app.common.base.util.ToastUtil;
 import app.feedback.DrawableRes;
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.CashConfigApi;
 import app.user.GoldCoinManager;
 import app.user.UserManager;
@@ -39,7 +39,7 @@ public class CashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_cash);
+        setContentView(LayoutRes.activity_cash);
         user = UserManager.getUser();
         if (user == null) {
             ToastUtil.show("请先登录");
@@ -139,7 +139,7 @@ public class CashActivity extends BaseActivity {
 
         @Override
         public int getLayoutId() {
-            return LayoutRes2.layout_item_cash_card;
+            return LayoutRes.layout_item_cash_card;
         }
 
         public void selectCard(int position) {

@@ -3,7 +3,7 @@ package com.privevia.user.cash.ui;
 import app.common.base.adapter.BaseRecyclerAdapter;
 import app.common.base.adapter.RecyclerViewHolder;
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.CashConfigApi;
 import app.user.UserManager;
 
@@ -28,7 +28,7 @@ public class CashRecordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_cash_record);
+        setContentView(LayoutRes.activity_cash_record);
         initRecordList();
         loadRecords();
     }
@@ -60,7 +60,7 @@ public class CashRecordActivity extends BaseActivity {
 
         @Override
         public int getLayoutId() {
-            return LayoutRes2.layout_cash_apply;
+            return LayoutRes.layout_cash_apply;
         }
 
         @Override

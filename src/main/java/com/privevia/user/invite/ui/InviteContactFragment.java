@@ -1,7 +1,7 @@
 package com.privevia.user.invite.ui;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.user.UserManager;
 import app.resources.adapter.BaseRecyclerAdapter;
 import app.resources.adapter.RecyclerViewHolder;
@@ -75,7 +75,7 @@ public class InviteContactFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     if (rootView == null) {
-      rootView = inflater.inflate(LayoutRes2.fragment_to_invite, container, false);
+      rootView = inflater.inflate(LayoutRes.fragment_to_invite, container, false);
       initViews();
     }
     return rootView;
@@ -179,7 +179,7 @@ public class InviteContactFragment extends Fragment {
     }
 
     @Override public int getLayoutId() {
-      return LayoutRes2.layout_toinvite_user;
+      return LayoutRes.layout_toinvite_user;
     }
 
     public List<SelectableContact> getSelectedContacts() {

@@ -1,7 +1,7 @@
 package com.privevia.user.invite.ui;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.InviteService;
 import app.user.UserManager;
 import app.resources.adapter.BaseRecyclerAdapter;
@@ -60,7 +60,7 @@ public class MyInviteFragment extends Fragment {
     // Reusing the cached view keeps initList from running again, so the existing adapter and its
     // data are kept.
     if (rootView == null) {
-      rootView = inflater.inflate(LayoutRes2.fragment_my_invite, container, false);
+      rootView = inflater.inflate(LayoutRes.fragment_my_invite, container, false);
       initList();
     }
 
@@ -90,7 +90,7 @@ public class MyInviteFragment extends Fragment {
     }
 
     @Override public int getLayoutId() {
-      return LayoutRes2.layout_myinvite_user;
+      return LayoutRes.layout_myinvite_user;
     }
 
     @Override public void bindView(RecyclerViewHolder helper, int position) {

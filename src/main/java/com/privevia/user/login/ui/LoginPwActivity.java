@@ -1,7 +1,7 @@
 package com.privevia.user.login.ui;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.UserApi;
 import app.resources.util.PhoneNumberUtil;
 import app.resources.util.ToastUtil;
@@ -61,7 +61,7 @@ public class LoginPwActivity extends LoginBaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes2.login_activity_login_v2);
+    setContentView(LayoutRes.login_activity_login_v2);
     initViews();
   }
 

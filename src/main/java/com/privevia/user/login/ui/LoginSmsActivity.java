@@ -2,7 +2,7 @@ package com.privevia.user.login.ui;
 
 import app.feedback.ColorRes;
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.UserApi;
 import app.resources.util.ToastUtil;
 
@@ -70,7 +70,7 @@ public class LoginSmsActivity extends LoginBaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes2.login_activity_sms);
+    setContentView(LayoutRes.login_activity_sms);
     initViews();
   }
 

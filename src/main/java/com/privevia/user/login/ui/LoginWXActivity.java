@@ -1,7 +1,7 @@
 package com.privevia.user.login.ui;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.UserApi;
 
 import android.os.Bundle;
@@ -44,7 +44,7 @@ public class LoginWXActivity extends LoginBaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes2.activity_login_w_x);
+    setContentView(LayoutRes.activity_login_w_x);
     initViews();
   }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.UserApi;
 import app.resources.util.ToastUtil;
 
@@ -54,7 +54,7 @@ public class ResetPassStep1Activity extends ResetPassBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_reset_pass_step1);
+        setContentView(LayoutRes.activity_reset_pass_step1);
         Intent intent = getIntent();
         // Must be read before initViews, which uses it to pre-fill the phone field.
         phone = intent.getStringExtra("extra_phone");

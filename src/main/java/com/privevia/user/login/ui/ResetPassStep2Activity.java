@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.UserApi;
 import app.resources.util.ToastUtil;
 
@@ -92,7 +92,7 @@ public class ResetPassStep2Activity extends ResetPassBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_reset_pass_step2);
+        setContentView(LayoutRes.activity_reset_pass_step2);
         Intent intent = getIntent();
         phone = intent.getStringExtra("extra_phone");
         // initViews runs first so the spinner and its adapter exist before the question list is

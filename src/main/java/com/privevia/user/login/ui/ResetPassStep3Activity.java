@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import app.feedback.IdRes;
-import app.feedback.LayoutRes2;
+import app.feedback.LayoutRes;
 import app.feedback.api.UserApi;
 import app.resources.util.ToastUtil;
 
@@ -105,7 +105,7 @@ public class ResetPassStep3Activity extends ResetPassBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_reset_pass_step3);
+        setContentView(LayoutRes.activity_reset_pass_step3);
         Intent intent = getIntent();
         this.phone = intent.getStringExtra("extra_phone");
         this.questionId = intent.getStringExtra("extra_questionid");
