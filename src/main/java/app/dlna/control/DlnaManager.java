@@ -164,9 +164,9 @@ public class DlnaManager implements DlnaComponent {
         this.selectedDevice = selectedDevice;
     }
 
-    public void setVolume(int i) {
+    public void searchDevices(int mxSeconds) {
         if (controlPoint != null) {
-            controlPoint.search(i);
+            controlPoint.search(mxSeconds);
         }
     }
 

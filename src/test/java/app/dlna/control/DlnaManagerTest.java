@@ -53,7 +53,7 @@ public class DlnaManagerTest {
         DlnaManager manager = DlnaManager.getInstance();
         manager.unbind(app);
         shadowOf(Looper.getMainLooper()).idle();
-        manager.setVolume(1);
+        manager.searchDevices(1);
         return manager;
     }
 

@@ -110,7 +110,7 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onRefresh() {
         // The search starts and the spinner stops at once, so the empty check below sees the list
         // as it was before this search.
-        DlnaManager.getInstance().setVolume(10);
+        DlnaManager.getInstance().searchDevices(10);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }

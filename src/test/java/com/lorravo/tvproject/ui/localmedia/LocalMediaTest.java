@@ -127,7 +127,7 @@ public class LocalMediaTest {
     /**
      * Starts a stand-in TV on loopback, finds it through the app's DLNA search and selects it.
      * DlnaManager is process-wide: once bound by an earlier test, it searches again only when
-     * asked (setVolume, as the connect screen's refresh does), and it may still list that test's
+     * asked (searchDevices, as the connect screen's refresh does), and it may still list that test's
      * TV, hence a name of its own per test.
      */
     private void connectTv(String name) throws Exception {
@@ -137,7 +137,7 @@ public class LocalMediaTest {
         DlnaTestSupport.serveUpnp(server.app);
         DlnaManager dlna = DlnaManager.getInstance();
         dlna.bind(server.app);
-        dlna.setVolume(1);
+        dlna.searchDevices(1);
         Predicate<b_2> thisTv = device -> name.equals(device.c().d());
         await(() -> dlna.getDevices().stream().anyMatch(thisTv));
         dlna.setSelectedDevice(dlna.getDevices().stream().filter(thisTv).findFirst().get());
