@@ -75,12 +75,11 @@ public class RenderController implements DlnaComponent {
      * Playback takes two steps: SetAVTransportURI, then Play from its success callback. A null url
      * does nothing.
      */
-    public void playUrl(String url, int isLocal) {
+    public void playUrl(String url, int mediaType) {
         if (UriPathUtil.isNull(url)) {
             return;
         }
-        String metadata = "";
-        metadata = buildMetadata(url, "id", "name", "0", isLocal);
+        String metadata = buildMetadata(url, "id", "name", "0", mediaType);
         if (controlPoint == null) {
             return;
         }
@@ -127,14 +126,14 @@ public class RenderController implements DlnaComponent {
      * 构建 dlna metadata
      */
     private String buildMetadata(String url, String id, String name, String size,
-            int isLocal) {
+            int mediaType) {
         String metadata = null;
         Res res = new Res(new MimeType("*",
                 "*"),
                 0L, url);
-        // Any isLocal other than 81, 82 or 83 leaves metadata null, and null is passed on to
+        // Any mediaType other than 81, 82 or 83 leaves metadata null, and null is passed on to
         // SetAVTransportURI.
-        switch (isLocal) {
+        switch (mediaType) {
             case 81:
                 metadata = buildDidl(new org.fourthline.cling.support.model.b.b_2(id, "0", name, "unknow",
                         res));
