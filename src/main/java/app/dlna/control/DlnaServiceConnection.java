@@ -47,7 +47,7 @@ class DlnaServiceConnection implements ServiceConnection {
         }
     }
     @Override
-    public void onServiceDisconnected(ComponentName arg0) {
+    public void onServiceDisconnected(ComponentName name) {
         Logger.log("onServiceDisconnected");
     }
 }

@@ -11,8 +11,8 @@ class NotifyDevicesRunnable implements Runnable {
     }
     @Override
     public void run() {
-        for (DlnaManager.DeviceListListener deviceAddedListener : manager.deviceListeners) {
-            deviceAddedListener.onDevicesChanged(manager.devices);
+        for (DlnaManager.DeviceListListener listener : manager.deviceListeners) {
+            listener.onDevicesChanged(manager.devices);
         }
     }
 }
