@@ -54,10 +54,10 @@ public class PrivacyPolicyDialog extends Dialog {
         // The back key and outside taps do not close the dialog, so the user must press confirm or
         // cancel.
         setCancelable(false);
-        TextView tvTitle = findViewById(IdRes.tv_content);
+        TextView tvContent = findViewById(IdRes.tv_content);
         // When contentText is empty, the text from the layout stays.
         if (!TextUtils.isEmpty(contentText)) {
-            tvTitle.setText(contentText);
+            tvContent.setText(contentText);
         }
 
         TextView tvTips = findViewById(IdRes.tv_tips);
@@ -93,14 +93,14 @@ public class PrivacyPolicyDialog extends Dialog {
         super.show();
         // Runs after super.show(), so the window exists. requireNonNull throws
         // NullPointerException if it does not.
-        WindowManager.LayoutParams localLayoutParams = Objects.requireNonNull(getWindow()).getAttributes();
-        localLayoutParams.gravity = Gravity.CENTER;
+        WindowManager.LayoutParams layoutParams = Objects.requireNonNull(getWindow()).getAttributes();
+        layoutParams.gravity = Gravity.CENTER;
         // Full width minus 24dp of decor padding on each side. At density 3.0 that is 72px per
         // side.
-        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(DensityUtil.dp2px(24), 0, DensityUtil.dp2px(24), 0);
-        getWindow().setAttributes(localLayoutParams);
+        getWindow().setAttributes(layoutParams);
     }
 
     public interface PrivacyPolicyListener {
