@@ -24,8 +24,8 @@ class VideoResponseHandler implements TextCallback {
     }
 
     @Override
-    public void onResult(String _result) {
-        String result = CryptoUtil.decrypt(_result);
+    public void onResult(String encryptedResult) {
+        String result = CryptoUtil.decrypt(encryptedResult);
         JSONObject json = JSON.parseObject(result);
         Logger.log("WallPagerApi url:"+url+" , json: " + json.toJSONString());
         JSONObject resNode = json.getJSONObject("res");
