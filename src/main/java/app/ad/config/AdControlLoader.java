@@ -41,7 +41,7 @@ public class AdControlLoader extends BaseSmartApi {
         Logger.log("key: "+"adControl");
         Logger.log( okHttpRequestFormData.getParams().toString());
 
-        requestResult(okHttpRequestFormData, new AdControlListener(this), new AdControlResultHandler(this, callback));
+        requestResult(okHttpRequestFormData, new AdControlResultType(this), new AdControlResultHandler(this, callback));
     }
 
 
