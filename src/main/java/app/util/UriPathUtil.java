@@ -25,10 +25,10 @@ public class UriPathUtil {
      */
     public static String getLocalIpAddress(boolean useIpv4) {
         try {
-            List<NetworkInterface> enuml = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface intf : enuml) {
-                List<InetAddress> enumIpAddr = Collections.list(intf.getInetAddresses());
-                for (InetAddress inetAddress : enumIpAddr) {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            for (NetworkInterface intf : interfaces) {
+                List<InetAddress> addresses = Collections.list(intf.getInetAddresses());
+                for (InetAddress inetAddress : addresses) {
                     if (!inetAddress.isLoopbackAddress()) {
                         String hostAddress = inetAddress.getHostAddress().toUpperCase();
                         boolean isIPv4 = inetAddress instanceof Inet4Address;
@@ -105,7 +105,7 @@ public class UriPathUtil {
     /**
      * SDK < Build.VERSION_CODES.HONEYCOMB
      */
-    private static String getDataPathApi11(Context context, Uri contentUri) {
+    private static String getDataPathBeforeApi11(Context context, Uri contentUri) {
         String realPath = null;
         String[] proj = {MediaStore.Images.Media.DATA};
         // Same lookup as getDataPathLegacy, but through the ContentResolver directly, without a
@@ -144,7 +144,7 @@ public class UriPathUtil {
         // Below API 11 this is a direct query, 11 to 18 a CursorLoader, and 19 and up the
         // document-aware lookup.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            return getDataPathApi11(context, uri);
+            return getDataPathBeforeApi11(context, uri);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return getDataPathLegacy(context, uri);
         } else {// Build.VERSION_CODES.KITKAT
