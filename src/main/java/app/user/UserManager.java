@@ -44,8 +44,7 @@ public class UserManager {
     public static UserDO getUser() {
         try {
             String userJson = SharedPrefsUtil.get("sp_name_user_login_info", "user_login_info", "");
-            UserDO udo = JSON.parseObject(userJson, UserDO.class);
-            return udo;
+            return JSON.parseObject(userJson, UserDO.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -59,8 +58,8 @@ public class UserManager {
         return UserManager.getUser() != null;
     }
 
-    public static void saveHeadPath(String s) {
-        SharedPrefsUtil.save("sp_name_user_head_path", "sp_key_user_head_path", s);
+    public static void saveHeadPath(String headPath) {
+        SharedPrefsUtil.save("sp_name_user_head_path", "sp_key_user_head_path", headPath);
     }
 
     /**
