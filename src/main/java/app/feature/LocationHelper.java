@@ -62,12 +62,12 @@ public class LocationHelper {
     public static String getWifiSsid(Activity activity) {
         String ssidStr = "";
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion <= 26 || sdkVersion == 28) {
+        if (sdkVersion <= Build.VERSION_CODES.O || sdkVersion == Build.VERSION_CODES.P) {
             WifiManager wifiMgr = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
             String ssidRaw = wifiInfo.getSSID();
             ssidStr = ssidRaw.replace("\"", "");
-        } else if (sdkVersion == 27) {
+        } else if (sdkVersion == Build.VERSION_CODES.O_MR1) {
             // on API 27 the SSID is read from the active network's extra info
             ConnectivityManager connMgr = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
