@@ -172,7 +172,7 @@ public class GdtAdLoader implements AdLoader {
     public boolean hasRequiredPermissions() {
         // Below API 23 there are no runtime permissions, so this returns true. From API 23 on,
         // phone state, fine location and external storage must all be granted.
-        if (Build.VERSION.SDK_INT >= 23 && !PermissionRequester.hasPermissions(this.activity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionRequester.hasPermissions(this.activity, new String[]{"android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             Logger.log("广点通广告,但权限未给");
             return false;
         }
