@@ -36,17 +36,17 @@ class VideoResponseHandler implements TextCallback {
             List<SmallVideoDO> data = JSON.parseArray(videowpObj, SmallVideoDO.class);
           listener.onVideosLoaded(data);
         }else {
-            JSONArray tngou = json.getJSONObject("result").getJSONArray("data");
+            JSONArray items = json.getJSONObject("result").getJSONArray("data");
             List<SmallVideoDO> data = new ArrayList<>();
             // The raw cast lets the JSON array be iterated as JSONObject elements.
-            for(JSONObject obj : (Iterable<JSONObject>) (Iterable) tngou) {
-                String url_video = obj.getString("url_video");
-                String title = obj.getString("title");
-                String url_gif = obj.getString("url_gif");
+            for(JSONObject item : (Iterable<JSONObject>) (Iterable) items) {
+                String url_video = item.getString("url_video");
+                String title = item.getString("title");
+                String url_gif = item.getString("url_gif");
                 boolean isAd = false;
                 // entries that carry an "is_ad" flag are skipped
-                if(obj.containsKey("is_ad")){
-                    isAd = obj.getBoolean("is_ad");
+                if(item.containsKey("is_ad")){
+                    isAd = item.getBoolean("is_ad");
                     continue;
                 }
                 SmallVideoDO vo = new SmallVideoDO();
