@@ -126,12 +126,12 @@ public class UriPathUtil {
      */
     public static String getFileNameWithoutExtension(String filePath) {
         if (filePath != null && filePath.length() > 0) {
-            String fileAbsolute = filePath.substring(filePath.lastIndexOf("/") + 1);
-            int dot = fileAbsolute.lastIndexOf(".");
+            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+            int dot = fileName.lastIndexOf(".");
             if (dot < 0) {
-                return fileAbsolute;
+                return fileName;
             }
-            String fileNameWithoutExtension = fileAbsolute.substring(0, dot);
+            String fileNameWithoutExtension = fileName.substring(0, dot);
             return fileNameWithoutExtension;
         }
         return null;
