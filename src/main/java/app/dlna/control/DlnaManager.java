@@ -2,7 +2,7 @@ package app.dlna.control;
 
 import app.resources.Logger;
 import app.resources.ToastUtil;
-import app.util2.UriPathUtil;
+import app.util.UriPathUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -164,9 +164,9 @@ public class DlnaManager implements DlnaComponent {
         this.selectedDevice = selectedDevice;
     }
 
-    public void setVolume(int i) {
+    public void searchDevices(int mxSeconds) {
         if (controlPoint != null) {
-            controlPoint.search(i);
+            controlPoint.search(mxSeconds);
         }
     }
 
