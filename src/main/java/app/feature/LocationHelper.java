@@ -16,6 +16,7 @@ import android.util.Log;
 
 import com.lorravo.tvproject.lelink.DeviceSelectDialog;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 public class LocationHelper {
 
@@ -98,14 +99,14 @@ public class LocationHelper {
         if (sdkVersion >= 29) {
             // The grant listener refreshes the SSID; the deny listener opens this app's settings
             // page.
-            com.yanzhenjie.permission.e.i req = AndPermission.with(activity).a().a(Manifest.permission.ACCESS_FINE_LOCATION);
-            req.a(new LocationGrantListener(activity, callback));
-            req.b(new SettingsRedirectDenyListener(activity));
+            PermissionRequest req = AndPermission.with(activity).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION);
+            req.onGranted(new LocationGrantListener(activity, callback));
+            req.onDenied(new SettingsRedirectDenyListener(activity));
             req.start();
         } else if (sdkVersion == 28) {
-            com.yanzhenjie.permission.e.i req = AndPermission.with(activity).a().a(Manifest.permission.ACCESS_COARSE_LOCATION);
-            req.a(new LocationGrantLegacyListener(activity, callback));
-            req.b(new LocationDenyListener(activity));
+            PermissionRequest req = AndPermission.with(activity).runtime().permission(Manifest.permission.ACCESS_COARSE_LOCATION);
+            req.onGranted(new LocationGrantLegacyListener(activity, callback));
+            req.onDenied(new LocationDenyListener(activity));
             req.start();
         }
     }
