@@ -4,7 +4,7 @@
 // description and its AVTransport and RenderingControl control URLs, and keeps the URI, metadata,
 // transport state and volume that the actions set. A run starts its first TV with start() (a free
 // SSDP port), the others with start(first.getSsdpPort()), and points
-// dlna.core.upnp.control.UpnpControlPoint.searchPort at that port.
+// org.fourthline.cling.controlpoint.ControlPoint.searchPort at that port.
 package standin.tv;
 
 import com.sun.net.httpserver.HttpExchange;

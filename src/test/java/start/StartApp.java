@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.feedback.IdRes;
-import dlna.core.upnp.control.UpnpControlPoint;
+import org.fourthline.cling.controlpoint.ControlPoint;
 import standin.tv.MediaRenderer;
 
 /**
@@ -62,7 +62,7 @@ public class StartApp {
     public void start() throws Exception {
         MediaRenderer tv = new MediaRenderer("客厅电视");
         tv.start();
-        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        ControlPoint.searchPort = tv.getSsdpPort();
         new LelinkReceiver("卧室电视", "127.0.0.1").start();
         DlnaTestSupport.serveUpnp(server.app);
 

@@ -1,13 +1,12 @@
-// Stand-in for Cling's AndroidUpnpService: the binder of AndroidUpnpServiceImpl; c() is the
-// control point, d() the registry.
+// Stand-in for Cling's AndroidUpnpService: the binder of AndroidUpnpServiceImpl, giving its control
+// point and registry.
 package org.fourthline.cling.android;
 
-import dlna.core.upnp.control.UpnpControlPoint;
-
+import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.registry.Registry;
 
 public interface AndroidUpnpService {
-    UpnpControlPoint c();
+    ControlPoint getControlPoint();
 
-    Registry d();
+    Registry getRegistry();
 }

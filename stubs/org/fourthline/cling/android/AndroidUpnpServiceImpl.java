@@ -7,19 +7,18 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import dlna.core.upnp.control.UpnpControlPoint;
-
+import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.registry.Registry;
 
 public class AndroidUpnpServiceImpl extends Service {
     private Registry registry;
-    private UpnpControlPoint controlPoint;
+    private ControlPoint controlPoint;
 
     @Override
     public void onCreate() {
         super.onCreate();
         registry = new Registry();
-        controlPoint = new UpnpControlPoint(registry);
+        controlPoint = new ControlPoint(registry);
     }
 
     @Override
@@ -35,12 +34,12 @@ public class AndroidUpnpServiceImpl extends Service {
 
     class UpnpBinder extends Binder implements AndroidUpnpService {
         @Override
-        public UpnpControlPoint c() {
+        public ControlPoint getControlPoint() {
             return controlPoint;
         }
 
         @Override
-        public Registry d() {
+        public Registry getRegistry() {
             return registry;
         }
     }

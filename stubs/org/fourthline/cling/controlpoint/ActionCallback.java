@@ -68,10 +68,10 @@ public abstract class ActionCallback implements Runnable {
         } catch (Exception e) {
             invocation.setFailure(e);
         }
-        if (invocation.c() == null) {
+        if (invocation.getFailure() == null) {
             success(invocation);
         } else {
-            failure(invocation, response, "Error: " + invocation.c().getMessage());
+            failure(invocation, response, "Error: " + invocation.getFailure().getMessage());
         }
     }
 

@@ -9,31 +9,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.types.UDN;
 
 public class Registry {
     private final List<DefaultRegistryListener> listeners = new ArrayList<>();
-    private final List<b_2> localDevices = new ArrayList<>();
-    private final Map<UDN, b_2> remoteDevices = new LinkedHashMap<>();
+    private final List<Device> localDevices = new ArrayList<>();
+    private final Map<UDN, Device> remoteDevices = new LinkedHashMap<>();
     private final Map<UDN, Long> expiries = new HashMap<>();
 
     /** Keeps a device of this app; nothing advertises it. */
-    public synchronized void a(b_2 localDevice) {
+    public synchronized void addDevice(Device localDevice) {
         localDevices.add(localDevice);
     }
 
-    public synchronized void a(DefaultRegistryListener listener) {
+    public synchronized void addListener(DefaultRegistryListener listener) {
         listeners.add(listener);
     }
 
     /** Adds a device that answered a search, or renews a known one, for maxAgeSeconds. */
-    public synchronized void addRemoteDevice(b_2 device, int maxAgeSeconds) {
+    public synchronized void addRemoteDevice(Device device, int maxAgeSeconds) {
         expiries.put(device.getUdn(), System.currentTimeMillis() + maxAgeSeconds * 1000L);
         if (!remoteDevices.containsKey(device.getUdn())) {
             remoteDevices.put(device.getUdn(), device);
             for (DefaultRegistryListener listener : listeners) {
-                listener.a(this, device);
+                listener.deviceAdded(this, device);
             }
         }
     }
@@ -41,14 +41,14 @@ public class Registry {
     /** Removes the devices whose max-age passed without a new answer. */
     public synchronized void removeExpiredRemoteDevices() {
         long now = System.currentTimeMillis();
-        Iterator<b_2> it = remoteDevices.values().iterator();
+        Iterator<Device> it = remoteDevices.values().iterator();
         while (it.hasNext()) {
-            b_2 device = it.next();
+            Device device = it.next();
             if (expiries.get(device.getUdn()) <= now) {
                 it.remove();
                 expiries.remove(device.getUdn());
                 for (DefaultRegistryListener listener : listeners) {
-                    listener.b(this, device);
+                    listener.deviceRemoved(this, device);
                 }
             }
         }

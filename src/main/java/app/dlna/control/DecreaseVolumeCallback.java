@@ -33,7 +33,7 @@ class DecreaseVolumeCallback extends GetVolume {
 
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-        controller.lastMessage = "GetVolume: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "GetVolume: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
         // A failed read steps the cached volume down instead. The cache is not changed, so
         // repeated failures send the same value.

@@ -14,15 +14,14 @@ import com.lorravo.tvproject.dlan.dms.DmsService;
 import com.lorravo.tvproject.dlan.dms.MediaServer;
 import com.lorravo.tvproject.ui.HomeActivity;
 
-import dlna.core.upnp.control.UpnpControlPoint;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.registry.DefaultRegistryListener;
 import org.fourthline.cling.registry.Registry;
 
@@ -33,9 +32,9 @@ import org.fourthline.cling.registry.Registry;
 public class DlnaManager implements DlnaComponent {
 
     private DmsService dmsService;
-    private b_2 selectedDevice;
+    private Device selectedDevice;
     AndroidUpnpService upnpService;
-    UpnpControlPoint controlPoint;
+    ControlPoint controlPoint;
     MediaServer dlnaServer;
     DeviceRegistryListener registryListener;
     private ExecutorService executor;
@@ -48,7 +47,7 @@ public class DlnaManager implements DlnaComponent {
 
     private RenderController controller;
     List<DeviceListListener> deviceListeners = new ArrayList<>();
-    List<b_2> devices = new ArrayList<>();
+    List<Device> devices = new ArrayList<>();
 
     /**
      * Creates the controller on first use for the selected device.
@@ -101,7 +100,7 @@ public class DlnaManager implements DlnaComponent {
 
 
 
-    public b_2 getSelectedDevice() {
+    public Device getSelectedDevice() {
         return selectedDevice;
     }
 
@@ -123,7 +122,7 @@ public class DlnaManager implements DlnaComponent {
         }
     }
 
-    public List<b_2> getDevices() {
+    public List<Device> getDevices() {
         return devices;
     }
 
@@ -157,7 +156,7 @@ public class DlnaManager implements DlnaComponent {
         }
     }
 
-    public void setSelectedDevice(b_2 selectedDevice) {
+    public void setSelectedDevice(Device selectedDevice) {
         if (selectedDevice != this.selectedDevice) {
             controller = null;
         }
@@ -210,8 +209,8 @@ public class DlnaManager implements DlnaComponent {
     public class DeviceRegistryListener extends DefaultRegistryListener {
 
         @Override
-        public void a(Registry registry, b_2 device) {
-            super.a(registry, device);
+        public void deviceAdded(Registry registry, Device device) {
+            super.deviceAdded(registry, device);
             // 新设备上线, 在这里可以更新设备列表
             Logger.log("BrowseRegistryListener deviceAdded:"
                     + device.getType().getType());
@@ -228,8 +227,8 @@ public class DlnaManager implements DlnaComponent {
 
 
         @Override
-        public void b(Registry registry, b_2 device) {
-            super.b(registry, device);
+        public void deviceRemoved(Registry registry, Device device) {
+            super.deviceRemoved(registry, device);
             // 设备下线, 更新设备列表
             devices.remove(device);
             notifyDevicesChanged();
@@ -301,7 +300,7 @@ public class DlnaManager implements DlnaComponent {
          * 数据发生变动
          *
          */
-        void onDevicesChanged(List<b_2> devices);
+        void onDevicesChanged(List<Device> devices);
 
     }
 

@@ -29,14 +29,14 @@ class DlnaServiceConnection implements ServiceConnection {
             try {
                 manager.dlnaServer = new MediaServer(context.getApplicationContext());
                 // 将DLNA server public到网络上
-                manager.upnpService.d().a(manager.dlnaServer.getDevice());
+                manager.upnpService.getRegistry().addDevice(manager.dlnaServer.getDevice());
                 // 添加发现DLNA设备的监听
                 manager.registryListener = manager.new DeviceRegistryListener();
                 // The listener is registered before search() so that devices answering the search
                 // are reported to it.
-                manager.upnpService.d().a(manager.registryListener);
+                manager.upnpService.getRegistry().addListener(manager.registryListener);
                 // 获取ControlPoint 准备获取DLNA设备
-                manager.controlPoint = manager.upnpService.c();
+                manager.controlPoint = manager.upnpService.getControlPoint();
                 // 发现DLNA设备
                 manager.controlPoint.search();
             } catch (Exception ex) {

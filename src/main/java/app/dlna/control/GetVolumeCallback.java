@@ -29,7 +29,7 @@ class GetVolumeCallback extends GetVolume {
 
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-        controller.lastMessage = "GetVolume: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "GetVolume: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
         controller.setVolume(controller.volume + 2);
     }

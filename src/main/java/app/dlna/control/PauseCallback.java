@@ -29,7 +29,7 @@ class PauseCallback extends Pause {
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         controller.transportState = 36;
-        controller.lastMessage = "pause: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "pause: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
     }
 }

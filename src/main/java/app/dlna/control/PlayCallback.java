@@ -29,7 +29,7 @@ class PlayCallback extends Play {
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         controller.transportState = 36;
-        controller.lastMessage = "play: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "play: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
     }
 }

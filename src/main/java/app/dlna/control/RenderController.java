@@ -5,19 +5,21 @@ import app.util2.UriPathUtil;
 
 import android.text.TextUtils;
 
-import dlna.core.upnp.control.UpnpControlPoint;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.model.meta.b_2;
-import org.fourthline.cling.model.types.s;
-import org.fourthline.cling.model.types.x;
-import org.fourthline.cling.model.types.y;
+import org.fourthline.cling.model.types.ServiceType;
+import org.fourthline.cling.model.types.UDAServiceId;
+import org.fourthline.cling.model.types.UDAServiceType;
 import org.fourthline.cling.support.model.DIDLObject;
 import org.fourthline.cling.support.model.ProtocolInfo;
 import org.fourthline.cling.support.model.Res;
+import org.fourthline.cling.support.model.item.AudioItem;
+import org.fourthline.cling.support.model.item.ImageItem;
+import org.fourthline.cling.support.model.item.VideoItem;
 import org.seamless.util.MimeType;
 
 /**
@@ -30,12 +32,12 @@ public class RenderController implements DlnaComponent {
      * Last volume read from the renderer, starting at 0. A failed read adjusts from this value.
      */
     int volume;
-    public static final s avTransportType = new y("AVTransport");
-    public static final x renderingControlType = new x("RenderingControl");
+    public static final ServiceType avTransportType = new UDAServiceType("AVTransport");
+    public static final UDAServiceId renderingControlType = new UDAServiceId("RenderingControl");
 
     private final Service avTransportService;
     private final Service renderingService;
-    private final UpnpControlPoint controlPoint;
+    private final ControlPoint controlPoint;
     String lastMessage = "";
 
     /**
@@ -43,15 +45,15 @@ public class RenderController implements DlnaComponent {
      */
     int transportState = 32;
     int pendingState = 84;
-    private b_2 device;
+    private Device device;
 
 
-    public RenderController(UpnpControlPoint controlPoint, b_2 device) {
+    public RenderController(ControlPoint controlPoint, Device device) {
         super();
         this.device = device;
         // Both services are looked up once, for the device given here.
-        this.avTransportService = this.device.b(avTransportType);
-        this.renderingService = this.device.a(renderingControlType);
+        this.avTransportService = this.device.findService(avTransportType);
+        this.renderingService = this.device.findService(renderingControlType);
         this.controlPoint = controlPoint;
     }
 
@@ -136,15 +138,15 @@ public class RenderController implements DlnaComponent {
         // SetAVTransportURI.
         switch (isLocal) {
             case 81:
-                metadata = buildDidl(new org.fourthline.cling.support.model.b.b_2(id, "0", name, "unknow",
+                metadata = buildDidl(new ImageItem(id, "0", name, "unknow",
                         res));
                 break;
             case 82:
-                metadata = buildDidl(new org.fourthline.cling.support.model.b.d_2(id, "0", name, "unknow",
+                metadata = buildDidl(new VideoItem(id, "0", name, "unknow",
                         res));
                 break;
             case 83:
-                metadata = buildDidl(new org.fourthline.cling.support.model.b.a_2(id, "0", name, "unknow",
+                metadata = buildDidl(new AudioItem(id, "0", name, "unknow",
                         res));
                 break;
         }
@@ -165,10 +167,10 @@ public class RenderController implements DlnaComponent {
                 .append("xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" ")
                 .append("xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\">");
         builder.append(String.format("<item id=\"%s\" parentID=\"%s\" restricted=\"%s\">",
-                item.d(), item.e(), item.g() ? "1" : "0"));
+                item.getId(), item.getParentID(), item.isRestricted() ? "1" : "0"));
 
-        builder.append(String.format("<dc:title>%s</dc:title>", item.f()));
-        String str = item.b();
+        builder.append(String.format("<dc:title>%s</dc:title>", item.getTitle()));
+        String str = item.getCreator();
         // Angle brackets become underscores so this value cannot open or close a tag. A null value
         // is written as the text "null".
         if (str != null) {
@@ -176,31 +178,31 @@ public class RenderController implements DlnaComponent {
             str = str.replaceAll(">", "_");
         }
         builder.append(String.format("<upnp:artist>%s</upnp:artist>", str));
-        builder.append(String.format("<upnp:class>%s</upnp:class>", item.a().a()));
+        builder.append(String.format("<upnp:class>%s</upnp:class>", item.getClazz().getValue()));
 
         // Stamps the local send time with no zone, not a date taken from the item.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         String dateStr = sdf.format(new Date());
         builder.append(String.format("<dc:date>%s</dc:date>", dateStr));
 
-        Res res = item.c();
+        Res res = item.getFirstResource();
         if (res != null) {
-            ProtocolInfo info = res.b();
+            ProtocolInfo info = res.getProtocolInfo();
             // Without protocol info, and with empty resolution and duration, the res tag keeps
             // only its separating spaces.
             String protocolinfo = "";
             if (info != null) {
-                protocolinfo = String.format("protocolInfo=\"%s:%s:%s:%s\"", info.d(),
-                        info.c(),
-                        info.b(), info.a());
+                protocolinfo = String.format("protocolInfo=\"%s:%s:%s:%s\"", info.getProtocol(),
+                        info.getNetwork(),
+                        info.getContentFormat(), info.getAdditionalInfo());
             }
             Logger.log("protocolinfo: " + protocolinfo);
             builder.append(String.format("<res %s %s %s>", protocolinfo,
-                    (res.c() != null && res.c().length() > 0 ? String.format(
-                            "resolution=\"%s\"", res.c()) : ""),
-                    (res.a() != null && res.a().length() > 0 ? String.format(
-                            "duration=\"%s\"", res.a()) : "")));
-            builder.append(TextUtils.htmlEncode(res.d()));
+                    (res.getResolution() != null && res.getResolution().length() > 0 ? String.format(
+                            "resolution=\"%s\"", res.getResolution()) : ""),
+                    (res.getDuration() != null && res.getDuration().length() > 0 ? String.format(
+                            "duration=\"%s\"", res.getDuration()) : "")));
+            builder.append(TextUtils.htmlEncode(res.getValue()));
             builder.append("</res>");
         }
         builder.append("</item>");

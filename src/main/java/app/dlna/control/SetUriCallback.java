@@ -31,7 +31,7 @@ class SetUriCallback extends SetAVTransportURI {
         // On failure the controller gets state 36, the same value every transport callback uses on
         // failure.
         controller.transportState = 36;
-        controller.lastMessage = "SetAVTransportURI: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "SetAVTransportURI: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
     }
 }

@@ -21,7 +21,7 @@ class SetVolumeCallback extends SetVolume {
 
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
-        controller.lastMessage = "SetVolume: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "SetVolume: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
     }
 }

@@ -29,7 +29,7 @@ class StopCallback extends Stop {
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         controller.transportState = 36;
-        controller.lastMessage = "stop: " + invocation.c().getLocalizedMessage();
+        controller.lastMessage = "stop: " + invocation.getFailure().getLocalizedMessage();
         Logger.log(controller.lastMessage);
     }
 }

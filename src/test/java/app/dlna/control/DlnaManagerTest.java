@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import com.lorravo.tvproject.ui.HomeActivity;
 
-import dlna.core.upnp.control.UpnpControlPoint;
-
 import java.io.File;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -25,7 +23,8 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Device;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,10 +56,10 @@ public class DlnaManagerTest {
         return manager;
     }
 
-    private static b_2 awaitDevice(DlnaManager manager, String name) throws InterruptedException {
+    private static Device awaitDevice(DlnaManager manager, String name) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            for (b_2 device : new ArrayList<>(manager.getDevices())) {
-                if (name.equals(device.c().d())) {
+            for (Device device : new ArrayList<>(manager.getDevices())) {
+                if (name.equals(device.getDetails().getFriendlyName())) {
                     return device;
                 }
             }
@@ -83,7 +82,7 @@ public class DlnaManagerTest {
         study.start();
         bedroom.start(study.getSsdpPort());
         try {
-            UpnpControlPoint.searchPort = study.getSsdpPort();
+            ControlPoint.searchPort = study.getSsdpPort();
             DlnaManager manager = bind();
             manager.setSelectedDevice(awaitDevice(manager, "Study TV"));
             manager.playOrSwitch("http://127.0.0.1:8192/a.mp4", 82);
@@ -102,7 +101,7 @@ public class DlnaManagerTest {
         MediaRenderer tv = new MediaRenderer("Hall TV");
         tv.start();
         try {
-            UpnpControlPoint.searchPort = tv.getSsdpPort();
+            ControlPoint.searchPort = tv.getSsdpPort();
             DlnaManager manager = bind();
             manager.setSelectedDevice(awaitDevice(manager, "Hall TV"));
             String url = "http://127.0.0.1:8192/play?id=7&size=2";
@@ -129,19 +128,19 @@ public class DlnaManagerTest {
         MediaRenderer tv = new MediaRenderer("Living room TV");
         tv.start();
         try {
-            UpnpControlPoint.searchPort = tv.getSsdpPort();
+            ControlPoint.searchPort = tv.getSsdpPort();
             List<String> seen = new ArrayList<>();
             DlnaManager.getInstance().addDeviceListener(devices -> {
-                for (b_2 device : devices) {
-                    seen.add(device.c().d());
+                for (Device device : devices) {
+                    seen.add(device.getDetails().getFriendlyName());
                 }
             });
             DlnaManager manager = bind();
-            b_2 found = null;
+            Device found = null;
             for (int i = 0; i < 100 && found == null; i++) {
                 Thread.sleep(50);
-                for (b_2 device : new ArrayList<>(manager.getDevices())) {
-                    if ("Living room TV".equals(device.c().d())) {
+                for (Device device : new ArrayList<>(manager.getDevices())) {
+                    if ("Living room TV".equals(device.getDetails().getFriendlyName())) {
                         found = device;
                     }
                 }

@@ -1,5 +1,5 @@
 // Stand-in for Cling's ActionInvocation: one action call on a service, its input and output
-// arguments and, after a failure, its error (c()).
+// arguments and, after a failure, its error.
 package org.fourthline.cling.model.action;
 
 import java.util.LinkedHashMap;
@@ -44,7 +44,7 @@ public class ActionInvocation {
     }
 
     /** The failure of this invocation, or null. */
-    public Exception c() {
+    public Exception getFailure() {
         return failure;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cling's device details (what b_2.c() returns): d() is the friendly name.
+// Stand-in for Cling's DeviceDetails: the device's friendly name.
 package org.fourthline.cling.model.meta;
 
 public class DeviceDetails {
@@ -8,7 +8,7 @@ public class DeviceDetails {
         this.friendlyName = friendlyName;
     }
 
-    public String d() {
+    public String getFriendlyName() {
         return friendlyName;
     }
 }

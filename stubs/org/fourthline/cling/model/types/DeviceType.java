@@ -1,4 +1,4 @@
-// Stand-in for Cling's device type (what b_2.getType() returns): the short type, e.g. "MediaRenderer".
+// Stand-in for Cling's device type (what Device.getType() returns): the short type, e.g. "MediaRenderer".
 package org.fourthline.cling.model.types;
 
 public class DeviceType {

@@ -1,5 +1,5 @@
-// Stand-in for Cling's DIDLObject: a DIDL-Lite item; d() id, e() parent id, f() title, b() creator,
-// g() restricted, a().a() the upnp:class, c() its resource.
+// Stand-in for Cling's DIDLObject: a DIDL-Lite item with its id, parent id, title, creator,
+// restricted flag, upnp:class and resource.
 package org.fourthline.cling.support.model;
 
 public abstract class DIDLObject {
@@ -7,10 +7,10 @@ public abstract class DIDLObject {
     private final String parentId;
     private final String title;
     private final String creator;
-    private final ObjectClass upnpClass;
+    private final Class upnpClass;
     private final Res res;
 
-    protected DIDLObject(String id, String parentId, String title, String creator, ObjectClass upnpClass, Res res) {
+    protected DIDLObject(String id, String parentId, String title, String creator, Class upnpClass, Res res) {
         this.id = id;
         this.parentId = parentId;
         this.title = title;
@@ -19,44 +19,44 @@ public abstract class DIDLObject {
         this.res = res;
     }
 
-    public ObjectClass a() {
+    public Class getClazz() {
         return upnpClass;
     }
 
-    public String b() {
+    public String getCreator() {
         return creator;
     }
 
-    public Res c() {
+    public Res getFirstResource() {
         return res;
     }
 
-    public String d() {
+    public String getId() {
         return id;
     }
 
-    public String e() {
+    public String getParentID() {
         return parentId;
     }
 
-    public String f() {
+    public String getTitle() {
         return title;
     }
 
     /** Items cast to a renderer cannot be changed by it. */
-    public boolean g() {
+    public boolean isRestricted() {
         return true;
     }
 
     /** A upnp:class value, e.g. "object.item.videoItem". */
-    public static class ObjectClass {
+    public static class Class {
         private final String value;
 
-        public ObjectClass(String value) {
+        public Class(String value) {
             this.value = value;
         }
 
-        public String a() {
+        public String getValue() {
             return value;
         }
     }

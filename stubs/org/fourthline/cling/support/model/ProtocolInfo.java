@@ -1,5 +1,4 @@
-// Stand-in for Cling's ProtocolInfo: "protocol:network:contentFormat:additionalInfo" of a resource,
-// read as d():c():b():a().
+// Stand-in for Cling's ProtocolInfo: "protocol:network:contentFormat:additionalInfo" of a resource.
 package org.fourthline.cling.support.model;
 
 import org.seamless.util.MimeType;
@@ -11,19 +10,19 @@ public class ProtocolInfo {
         this.contentFormat = contentFormat;
     }
 
-    public String d() {
+    public String getProtocol() {
         return "http-get";
     }
 
-    public String c() {
+    public String getNetwork() {
         return "*";
     }
 
-    public String b() {
+    public String getContentFormat() {
         return contentFormat.toString();
     }
 
-    public String a() {
+    public String getAdditionalInfo() {
         return "*";
     }
 }

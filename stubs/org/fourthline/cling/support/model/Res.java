@@ -1,5 +1,5 @@
-// Stand-in for Cling's DIDL-Lite Res: a resource URL (d()) with its protocol info (b()); it has no
-// duration (a()) or resolution (c()).
+// Stand-in for Cling's DIDL-Lite Res: a resource URL (value) with its protocol info; it has no
+// duration or resolution.
 package org.fourthline.cling.support.model;
 
 import org.seamless.util.MimeType;
@@ -13,19 +13,19 @@ public class Res {
         this.value = value;
     }
 
-    public String a() {
+    public String getDuration() {
         return null;
     }
 
-    public ProtocolInfo b() {
+    public ProtocolInfo getProtocolInfo() {
         return protocolInfo;
     }
 
-    public String c() {
+    public String getResolution() {
         return null;
     }
 
-    public String d() {
+    public String getValue() {
         return value;
     }
 }

@@ -31,7 +31,7 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
     private RecyclerView deviceList;
     private ConnectActivity activity3;
     DeviceListAdapter deviceAdapter;
-    List<org.fourthline.cling.model.meta.b_2> devices;
+    List<org.fourthline.cling.model.meta.Device> devices;
     private DeviceListChangeListener deviceListener;
     View emptyHint;
     private FrameLayout adLayout;

@@ -3,7 +3,7 @@ package com.lorravo.tvproject.ui;
 import android.app.Activity;
 import android.view.View;
 
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.model.meta.Device;
 
 import app.dlna.control.DlnaManager;
 import app.resources.util.ToastUtil;
@@ -22,8 +22,8 @@ class DeviceConnectListener implements DeviceListAdapter.DeviceSelectListener{
     }
 
     @Override
-    public void onDeviceSelected(int position, View view, b_2 device) {
-        ToastUtil.showText("已连接 " + device.c().d());
+    public void onDeviceSelected(int position, View view, Device device) {
+        ToastUtil.showText("已连接 " + device.getDetails().getFriendlyName());
         DlnaManager.getInstance().setSelectedDevice(device);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.model.meta.Device;
 
 import app.dlna.control.DlnaManager;
 import app.resources.util.Logger;
@@ -21,7 +21,7 @@ class DeviceListChangeListener implements DlnaManager.DeviceListListener {
      * Each change replaces the whole list; the empty hint shows only for an empty list.
      */
     @Override
-    public void onDevicesChanged(List<b_2> devices) {
+    public void onDevicesChanged(List<Device> devices) {
         Logger.log("onDeviceChanged devices:" + devices.size());
         activity.devices = devices;
         activity.emptyHint.setVisibility(devices.isEmpty() ? View.VISIBLE : View.GONE);

@@ -205,7 +205,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
         // Re-evaluated on every resume, so returning from device selection updates the title.
         if (DlnaManager.getInstance().hasSelectedDevice()) {
-            setTitleText("已连接" + DlnaManager.getInstance().getSelectedDevice().c().d());
+            setTitleText("已连接" + DlnaManager.getInstance().getSelectedDevice().getDetails().getFriendlyName());
         } else {
             setTitleText("未连接任何设备");
         }

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.dlna.control.DlnaManager;
-import dlna.core.upnp.control.UpnpControlPoint;
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Device;
 import standin.tv.MediaRenderer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class ConnectActivityTest {
     private static int position(ConnectActivity connect, String name) {
         List<?> items = connect.deviceAdapter.getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (name.equals(((b_2) items.get(i)).c().d())) {
+            if (name.equals(((Device) items.get(i)).getDetails().getFriendlyName())) {
                 return i;
             }
         }
@@ -57,7 +57,7 @@ public class ConnectActivityTest {
     public void listsBothTvsFoundByOneRefreshAndSelectsOne() throws Exception {
         tv.start();
         other.start(tv.getSsdpPort());
-        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        ControlPoint.searchPort = tv.getSsdpPort();
         DlnaTestSupport.serveUpnp(server.app);
         // unbind drops any earlier connection and binds again (see DlnaManager).
         DlnaManager.getInstance().unbind(server.app);
@@ -78,7 +78,7 @@ public class ConnectActivityTest {
         assertEquals("书房电视", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
 
         row.performClick();
-        assertEquals("书房电视", DlnaManager.getInstance().getSelectedDevice().c().d());
+        assertEquals("书房电视", DlnaManager.getInstance().getSelectedDevice().getDetails().getFriendlyName());
         assertEquals(Activity.RESULT_OK, shadowOf(connect).getResultCode());
         assertTrue(connect.isFinishing());
     }
@@ -88,7 +88,7 @@ public class ConnectActivityTest {
         ConnectActivity closed = Robolectric.buildActivity(ConnectActivity.class).setup().pause().stop().destroy().get();
         tv.start();
         other.start(tv.getSsdpPort());
-        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        ControlPoint.searchPort = tv.getSsdpPort();
         DlnaTestSupport.serveUpnp(server.app);
         DlnaManager.getInstance().unbind(server.app);
         ConnectActivity open = Robolectric.buildActivity(ConnectActivity.class).setup().get();

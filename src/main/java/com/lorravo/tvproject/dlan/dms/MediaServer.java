@@ -7,8 +7,8 @@ import app.util2.DeviceUuidUtil;
 
 import java.io.IOException;
 
+import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
-import org.fourthline.cling.model.meta.b_2;
 import org.fourthline.cling.model.types.DeviceType;
 
 /**
@@ -16,15 +16,15 @@ import org.fourthline.cling.model.types.DeviceType;
  * urls (http://ip:8192 + absolute path) point at.
  */
 public class MediaServer {
-    private final b_2 device;
+    private final Device device;
 
     public MediaServer(Context context) throws IOException {
-        device = new b_2(DeviceUuidUtil.getDeviceUuid(context.getPackageName()), new DeviceType("MediaServer"),
+        device = new Device(DeviceUuidUtil.getDeviceUuid(context.getPackageName()), new DeviceType("MediaServer"),
                 new DeviceDetails(Build.MODEL));
         new WebServer(8192);
     }
 
-    public b_2 getDevice() {
+    public Device getDevice() {
         return device;
     }
 }

@@ -2,7 +2,7 @@ package com.lorravo.tvproject.ui.adapter;
 
 import android.view.View;
 
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.model.meta.Device;
 
 /**
  * Captures the position, row view and device at bind time, so a click reports the item bound then.
@@ -12,9 +12,9 @@ class DeviceItemClickListener implements View.OnClickListener{
     final DeviceListAdapter adapter;
     final int position;
     final View view;
-    final b_2 device;
+    final Device device;
 
-    DeviceItemClickListener(DeviceListAdapter adapter, int position, View view, b_2 device) {
+    DeviceItemClickListener(DeviceListAdapter adapter, int position, View view, Device device) {
         this.adapter = adapter;
         this.position = position;
         this.view = view;

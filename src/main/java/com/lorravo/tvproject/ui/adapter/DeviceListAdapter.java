@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import com.lorravo.tvproject.R;
 
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.model.meta.Device;
 
 import app.resources.recycler.BaseRecyclerAdapter;
 import app.resources.recycler.RecyclerViewHolder;
 
 /**
- * Raw BaseRecyclerAdapter, so each item is cast to b_2; the list must hold only b_2 objects.
+ * Raw BaseRecyclerAdapter, so each item is cast to Device; the list must hold only Device objects.
  */
 public class DeviceListAdapter extends BaseRecyclerAdapter {
 
     DeviceSelectListener listener;
 
     public static interface DeviceSelectListener {
-        void onDeviceSelected(int position, View view, b_2 device);
+        void onDeviceSelected(int position, View view, Device device);
     }
 
     public DeviceListAdapter(Context context) {
@@ -33,11 +33,11 @@ public class DeviceListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindView(RecyclerViewHolder holder, int position) {
-        b_2 device = (b_2) getItems().get(position);
+        Device device = (Device) getItems().get(position);
 
         View rootView = holder.findView(R.id.itemView);
         TextView itemView = (TextView) holder.findView(R.id.tv_device_name);
-        itemView.setText(device.c().d());
+        itemView.setText(device.getDetails().getFriendlyName());
 
         // A new listener is made on every bind, so a recycled row reports its latest position and
         // device.

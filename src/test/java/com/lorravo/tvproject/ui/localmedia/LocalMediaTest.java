@@ -37,9 +37,8 @@ import com.privevia.biz_base.appconfig.AppConfigLoader;
 import com.privevia.biz_base.appconfig.AppConfigStore;
 import com.privevia.network.BackendRule;
 
-import dlna.core.upnp.control.UpnpControlPoint;
-
-import org.fourthline.cling.model.meta.b_2;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Device;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -133,12 +132,12 @@ public class LocalMediaTest {
     private void connectTv(String name) throws Exception {
         tv = new MediaRenderer(name);
         tv.start();
-        UpnpControlPoint.searchPort = tv.getSsdpPort();
+        ControlPoint.searchPort = tv.getSsdpPort();
         DlnaTestSupport.serveUpnp(server.app);
         DlnaManager dlna = DlnaManager.getInstance();
         dlna.bind(server.app);
         dlna.setVolume(1);
-        Predicate<b_2> thisTv = device -> name.equals(device.c().d());
+        Predicate<Device> thisTv = device -> name.equals(device.getDetails().getFriendlyName());
         await(() -> dlna.getDevices().stream().anyMatch(thisTv));
         dlna.setSelectedDevice(dlna.getDevices().stream().filter(thisTv).findFirst().get());
     }

@@ -1,10 +1,10 @@
-// Stand-in for Cling's obfuscated service type "s": a service looked up by its type, e.g. "AVTransport".
+// Stand-in for Cling's ServiceType: a service looked up by its type, e.g. "AVTransport".
 package org.fourthline.cling.model.types;
 
-public class s {
+public class ServiceType {
     private final String type;
 
-    public s(String type) {
+    public ServiceType(String type) {
         this.type = type;
     }
 

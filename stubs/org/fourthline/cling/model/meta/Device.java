@@ -1,18 +1,18 @@
-// Stand-in for Cling's obfuscated device class "b_2": a UPnP device with its type, details and services.
+// Stand-in for Cling's Device: a UPnP device with its type, details and services.
 package org.fourthline.cling.model.meta;
 
 import org.fourthline.cling.model.types.DeviceType;
 import org.fourthline.cling.model.types.UDN;
-import org.fourthline.cling.model.types.s;
-import org.fourthline.cling.model.types.x;
+import org.fourthline.cling.model.types.ServiceType;
+import org.fourthline.cling.model.types.UDAServiceId;
 
-public class b_2 {
+public class Device {
     private final UDN udn;
     private final DeviceType type;
     private final DeviceDetails details;
     private final Service[] services;
 
-    public b_2(UDN udn, DeviceType type, DeviceDetails details, Service... services) {
+    public Device(UDN udn, DeviceType type, DeviceDetails details, Service... services) {
         this.udn = udn;
         this.type = type;
         this.details = details;
@@ -27,13 +27,12 @@ public class b_2 {
         return type;
     }
 
-    /** The device details; c().d() is the friendly name. */
-    public DeviceDetails c() {
+    public DeviceDetails getDetails() {
         return details;
     }
 
     /** The first service of the given type, or null. */
-    public Service b(s serviceType) {
+    public Service findService(ServiceType serviceType) {
         for (Service service : services) {
             if (service.typeName().equals(serviceType.getType())) {
                 return service;
@@ -43,7 +42,7 @@ public class b_2 {
     }
 
     /** The first service with the given id, or null. */
-    public Service a(x serviceId) {
+    public Service findService(UDAServiceId serviceId) {
         for (Service service : services) {
             if (service.idName().equals(serviceId.getId())) {
                 return service;

@@ -1,8 +1,8 @@
-// Stand-in for the dlna.core UPnP control point (on the Cling stand-in): search() sends an SSDP
-// M-SEARCH to the loopback broadcast address 127.255.255.255:searchPort, which reaches every stand-in
-// TV on that port, fetches the description at each answer's LOCATION and registers the device;
-// execute() runs action callbacks one after another in the background.
-package dlna.core.upnp.control;
+// Stand-in for Cling's ControlPoint: search() sends an SSDP M-SEARCH to the loopback broadcast
+// address 127.255.255.255:searchPort, which reaches every stand-in TV on that port, fetches the
+// description at each answer's LOCATION and registers the device; execute() runs action callbacks
+// one after another in the background.
+package org.fourthline.cling.controlpoint;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,10 +27,9 @@ import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
 import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.model.meta.b_2;
 import org.fourthline.cling.model.types.DeviceType;
 import org.fourthline.cling.model.types.UDN;
 import org.fourthline.cling.registry.Registry;
@@ -39,7 +38,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-public class UpnpControlPoint {
+public class ControlPoint {
     /** Loopback's broadcast address: as a search on a network, one M-SEARCH reaches every TV. */
     private static final String SEARCH_HOST = "127.255.255.255";
     /** The SSDP port that search() sends to on loopback; runs and tests set their stand-in TVs' port. */
@@ -55,7 +54,7 @@ public class UpnpControlPoint {
     private final ExecutorService searches = Executors.newCachedThreadPool(DAEMON);
     private final ExecutorService actions = Executors.newSingleThreadExecutor(DAEMON);
 
-    public UpnpControlPoint(Registry registry) {
+    public ControlPoint(Registry registry) {
         this.registry = registry;
     }
 
@@ -128,7 +127,7 @@ public class UpnpControlPoint {
     }
 
     /** Fetches and reads a root device description. */
-    private static b_2 describe(URL location) throws Exception {
+    private static Device describe(URL location) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) location.openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(10000);
@@ -152,7 +151,7 @@ public class UpnpControlPoint {
                     new URL(base, childText(service, "controlURL"))));
         }
         String[] type = childText(device, "deviceType").split(":");
-        return new b_2(new UDN(childText(device, "UDN")), new DeviceType(type.length > 3 ? type[3] : type[0]),
+        return new Device(new UDN(childText(device, "UDN")), new DeviceType(type.length > 3 ? type[3] : type[0]),
                 new DeviceDetails(childText(device, "friendlyName")), services.toArray(new Service[0]));
     }
 
