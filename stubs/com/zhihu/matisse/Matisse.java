@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the Matisse media picker: a system pick on a MediaStore table does the picking (see
- * SelectionCreator), and a(Intent) reads the picked MediaStore item Uris from its result.
+ * SelectionCreator), and obtainResult(Intent) reads the picked MediaStore item Uris from its result.
  */
 public final class Matisse {
     /** Limit of the picker last started; the system pick itself has none. */
@@ -33,7 +33,7 @@ public final class Matisse {
     }
 
     /** The picked Uris (clip data, else data), at most as many as the picker allowed. */
-    public static List<Uri> a(Intent data) {
+    public static List<Uri> obtainResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
         if (data == null) {
             return uris;

@@ -9,8 +9,8 @@ import com.zhihu.matisse.engine.ImageEngine;
 import java.util.Set;
 
 /**
- * Stand-in for the Matisse picker's builder. Only the MIME types and the limit b(int) reach the
- * system pick (ACTION_PICK on a MediaStore table); the other settings are the library picker's own
+ * Stand-in for the Matisse picker's builder. Only the MIME types and the limit maxSelectable reach
+ * the system pick (ACTION_PICK on a MediaStore table); the other settings are the library picker's own
  * look, which the system pick has no counterpart for.
  */
 public final class SelectionCreator {
@@ -27,12 +27,12 @@ public final class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator b(int maxSelectable) {
+    public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
     }
 
-    public SelectionCreator c(int value) {
+    public SelectionCreator restrictOrientation(int orientation) {
         return this;
     }
 
@@ -40,11 +40,11 @@ public final class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator a(float scale) {
+    public SelectionCreator thumbnailScale(float scale) {
         return this;
     }
 
-    public SelectionCreator a(ImageEngine engine) {
+    public SelectionCreator imageEngine(ImageEngine imageEngine) {
         return this;
     }
 
@@ -52,7 +52,7 @@ public final class SelectionCreator {
      * Starts a pick on the MediaStore table of the chosen kind for a result with the given request
      * code, so that it answers, as the library does, with MediaStore item Uris.
      */
-    public void a(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, table());
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         Matisse.maxSelectable = maxSelectable;

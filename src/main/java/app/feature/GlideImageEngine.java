@@ -12,7 +12,7 @@ import com.zhihu.matisse.engine.ImageEngine;
 public class GlideImageEngine implements ImageEngine {
 
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // Square request: decoded at resize by resize and center-cropped, with the placeholder
         // shown until the image loads.
         Glide.with(context)
@@ -24,7 +24,7 @@ public class GlideImageEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // Same request as the other resize-and-placeholder method.
         Glide.with(context)
                 .load(uri)
@@ -35,7 +35,7 @@ public class GlideImageEngine implements ImageEngine {
     }
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Exact resizeX by resizeY at high priority, with no placeholder and no scale transform.
         Glide.with(context)
                 .load(uri)
@@ -45,7 +45,7 @@ public class GlideImageEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // As the other two-size method, but fit-centered so the whole image stays within the
         // bounds.
         Glide.with(context)

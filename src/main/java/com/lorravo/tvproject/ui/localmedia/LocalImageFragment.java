@@ -62,7 +62,7 @@ public class LocalImageFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only an OK result with this code reaches the grid.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            List<Uri> uris = Matisse.a(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             // This loop only logs each Uri with its resolved path. The grid receives the Uris
             // themselves.
             for (Uri uri : uris) {
@@ -105,12 +105,12 @@ public class LocalImageFragment extends Fragment {
             Matisse.from(this)
                     .choose(MimeType.ofImage())
                     .a(true)
-                    .b(count)
-                    .c(-1)
+                    .maxSelectable(count)
+                    .restrictOrientation(-1)
                     .b(true)
-                    .a(0.3f)
-                    .a(new GlideImageEngine())
-                    .a(requestCode);
+                    .thumbnailScale(0.3f)
+                    .imageEngine(new GlideImageEngine())
+                    .forResult(requestCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -61,7 +61,7 @@ public class LocalVideoFragment extends Fragment {
         if (requestCode == this.pickRequestCode && resultCode == Activity.RESULT_OK) {
             // Paths are resolved here only for logging. The adapter receives the raw URIs, and the
             // path is resolved again when an item is tapped.
-            List<Uri> uris = Matisse.a(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             for (Uri uri : uris) {
                 String path = UriPathUtil.getRealPath(this.getContext(), uri);
                 Logger.log("Uri: " + uri.toString() + ", path:" + path);
@@ -159,17 +159,17 @@ public class LocalVideoFragment extends Fragment {
             return;
         }
         try {
-            // 9 when AdSwitch is enabled, otherwise 3, passed to b below.
+            // 9 when AdSwitch is enabled, otherwise 3, passed to maxSelectable below.
             int maxSize = AdSwitch.isEnabled() ? 9 : 3;
             SelectionCreator matisseBuilder = Matisse.from(this)
                 .choose(MimeType.ofVideo());
             matisseBuilder.a(true);
-            matisseBuilder.b(maxSize);
+            matisseBuilder.maxSelectable(maxSize);
             matisseBuilder.b(true);
-            matisseBuilder.c(-1);
-            matisseBuilder.a(0.3F);
-            matisseBuilder.a(new GlideImageEngine());
-            matisseBuilder.a(pickRequestCode);
+            matisseBuilder.restrictOrientation(-1);
+            matisseBuilder.thumbnailScale(0.3F);
+            matisseBuilder.imageEngine(new GlideImageEngine());
+            matisseBuilder.forResult(pickRequestCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
