@@ -94,21 +94,18 @@ public class DeviceSelectDialog extends Dialog {
         if (adapter == null) {
             return;
         }
-        List temp = list;
         if (list == null) {
-            temp = new ArrayList();
+            list = new ArrayList<>();
         }
-        List list2 = temp;
-        ThreadUtil.getInstance().runOnUiThread(new DeviceListUpdater(this, list2));
+        ThreadUtil.getInstance().runOnUiThread(new DeviceListUpdater(this, list));
     }
 
     @SuppressLint("SetTextI18n")
-    public void setWifiName(String str) {
-        TextView textView = this.titleText;
-        if (textView != null) {
-            textView.setText("当前连接WIFI：" + str);
+    public void setWifiName(String wifiName) {
+        if (titleText != null) {
+            titleText.setText("当前连接WIFI：" + wifiName);
         }
-        this.wifiName = str;
+        this.wifiName = wifiName;
     }
 
     /**

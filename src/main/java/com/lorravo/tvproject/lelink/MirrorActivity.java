@@ -81,8 +81,7 @@ public class MirrorActivity extends AppCompatActivity implements DeviceSelectDia
     @Override
     protected void onRestart() {
         super.onRestart();
-        DeviceSelectDialog deviceSelectDialog = this.devicePicker;
-        if (deviceSelectDialog != null && deviceSelectDialog.isWifiEmpty()) {
+        if (this.devicePicker != null && this.devicePicker.isWifiEmpty()) {
             LocationHelper.checkLocationPermission(this.activity, this.devicePicker);
         }
     }

@@ -208,8 +208,7 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         // The flag is also read by openVideo and PreparedListener, so it applies to players
         // created later.
         this.looping = looping;
-        IMediaPlayer mMediaPlayer = mediaPlayer;
-        if (mMediaPlayer != null) {
+        if (mediaPlayer != null) {
             mediaPlayer.setLooping(looping);
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -131,15 +130,13 @@ public class SmallVideoDetailActivity extends BaseActivity {
         // If no view holder reference is set for this page yet, the player cannot be attached. The
         // else branch retries in 500 ms with DetailPlayTask.
         WeakReference<DetailPagerAdapter.DetailViewHolder> viewHolderWeakReference = currentPage.getCallbackRef();
-        boolean isNull = viewHolderWeakReference == null;
-        if (!isNull) {
+        if (viewHolderWeakReference != null) {
             DetailPagerAdapter.DetailViewHolder viewHolder = viewHolderWeakReference.get();
 
             ImageView backView = viewHolder.backView;
             if (backView != null) {
                 backView.setOnClickListener(new DetailBackClickListener(this));
             }
-            TextView titleView = viewHolder.titleView;
             FrameLayout videoWrapper = viewHolder.videoWrapper;
             // The field is replaced on every call. The previous player must already have been
             // stopped by releasePlayer, or it is no longer reachable.

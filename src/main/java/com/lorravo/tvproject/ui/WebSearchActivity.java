@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -127,9 +126,8 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
         if (projectorListLayout.getVisibility() == View.VISIBLE) {
             projectorListLayout.setVisibility(View.GONE);
         } else {
-            WebView webView = null;
             // A null fragment or webView skips straight to the default back handling.
-            if(webFragment!=null && (webView=webFragment.webView)!=null&&webView.canGoBack()) {
+            if(webFragment!=null && webFragment.webView!=null&&webFragment.webView.canGoBack()) {
                 webFragment.webView.goBack();
             } else {
                 super.onBackPressed();

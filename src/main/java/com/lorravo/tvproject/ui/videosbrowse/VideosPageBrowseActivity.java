@@ -229,7 +229,6 @@ public class VideosPageBrowseActivity extends Activity {
          */
         @Override
         public void onBind(RecyclerViewHolder holder, int position) {
-            SmallVideoDO item = getData().get(position);
         }
 
         @Override
