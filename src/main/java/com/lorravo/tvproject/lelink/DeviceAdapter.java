@@ -17,12 +17,12 @@ class DeviceAdapter extends BindableAdapter<DeviceItem> {
     }
 
     @Override
-    protected int getLayoutId(int i, DeviceItem deviceItem) {
+    protected int getLayoutId(int position, DeviceItem deviceItem) {
         return R.layout.cell_select_link_service;
     }
 
     @Override
-    protected BindableAdapter.ItemHolder<DeviceItem> createHolder(View view, int i) {
+    protected BindableAdapter.ItemHolder<DeviceItem> createHolder(View view, int layoutId) {
         return new DeviceViewHolder(view);
     }
 }

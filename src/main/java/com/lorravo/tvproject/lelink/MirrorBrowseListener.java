@@ -14,8 +14,8 @@ class MirrorBrowseListener implements IBrowseListener {
    }
 
    @Override
-   public void onBrowse(int i, List<LelinkServiceInfo> services) {
+   public void onBrowse(int resultCode, List<LelinkServiceInfo> services) {
       // Hands the result to the UI thread, because BrowseResultRunnable writes to views.
-      ThreadUtil.getInstance().runOnUiThread(new BrowseResultRunnable(this, i, services));
+      ThreadUtil.getInstance().runOnUiThread(new BrowseResultRunnable(this, resultCode, services));
    }
 }

@@ -98,7 +98,7 @@ class MirrorPlayerListener implements ILelinkPlayerListener {
    }
 
    @Override
-   public void onSeekComplete(int arg0) {
+   public void onSeekComplete(int position) {
 
    }
 
@@ -108,7 +108,7 @@ class MirrorPlayerListener implements ILelinkPlayerListener {
    }
 
    @Override
-   public void onPositionUpdate(long arg0, long arg1) {
+   public void onPositionUpdate(long duration, long position) {
 
    }
 

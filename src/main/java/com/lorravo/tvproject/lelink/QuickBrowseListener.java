@@ -16,8 +16,8 @@ class QuickBrowseListener implements IBrowseListener {
     }
 
     @Override
-    public void onBrowse(int i, List<LelinkServiceInfo> list) {
-        if (i == -1) {
+    public void onBrowse(int resultCode, List<LelinkServiceInfo> list) {
+        if (resultCode == -1) {
             ToastUtil.show("授权失败");
             return;
         }
@@ -37,6 +37,6 @@ class QuickBrowseListener implements IBrowseListener {
         if (activity.devices.size()>0) {
             activity.onDeviceSelected(activity.devices.get(0));
         }
-        Logger.info("onBrowse:  i:" + i + "  size:" + list.size());
+        Logger.info("onBrowse:  i:" + resultCode + "  size:" + list.size());
     }
 }

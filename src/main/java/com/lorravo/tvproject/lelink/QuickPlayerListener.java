@@ -17,7 +17,7 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onInfo(int i, int i1) {
+    public void onInfo(int what, int extra) {
 
     }
 
@@ -49,7 +49,7 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onSeekComplete(int i) {
+    public void onSeekComplete(int position) {
 
     }
 

@@ -13,7 +13,7 @@ class StopPlayClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         LelinkSourceSDK.getInstance().stopPlay();
         ToastUtil.showInfo("停止播放");
     }

@@ -214,9 +214,9 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
     }
 
     @Override
-    public void seekTo(int i) {
+    public void seekTo(int msec) {
         if (isInPlaybackState()) {
-            mediaPlayer.seekTo(i);
+            mediaPlayer.seekTo(msec);
         }
     }
 

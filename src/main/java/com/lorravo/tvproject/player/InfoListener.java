@@ -10,13 +10,13 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         // Every info code is forwarded first. The method always returns true.
         if (videoView.videoStateListener != null) {
-            videoView.videoStateListener.onInfo(mp, arg1, arg2);
+            videoView.videoStateListener.onInfo(mp, what, extra);
         }
 
-        if (arg1 == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+        if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             // A pause requested before the first frame is applied now instead of reporting
             // rendering start.
             if (videoView.targetState == 4) {
@@ -26,13 +26,13 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
                     videoView.videoStateListener.onRenderingStart();
                 }
             }
-        } else if (arg1 == IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED) {
+        } else if (what == IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED) {
             // Stored with the view so the rotation matches renderView.
-            videoView.videoRotation = arg2;
+            videoView.videoRotation = extra;
             if (videoView.renderView != null) {
-                videoView.renderView.setVideoRotation(arg2);
+                videoView.renderView.setVideoRotation(extra);
             }
-        } else if (arg1 == 10008) {
+        } else if (what == 10008) {
             if (videoView.targetState == 4) {
                 videoView.pause();
             } else {
@@ -40,11 +40,11 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
                     videoView.videoStateListener.onRenderingStart();
                 }
             }
-        } else if (arg1 == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
+        } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             if (videoView.videoStateListener != null) {
                 videoView.videoStateListener.onBufferingStart();
             }
-        } else if (arg1 == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
+        } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (videoView.videoStateListener != null) {
                 videoView.videoStateListener.onBufferingEnd();
             }

@@ -14,7 +14,7 @@ class DialogCancelTaskListener implements DialogInterface.OnClickListener {
      * Dismisses the dialog before exiting the app so it is not left showing.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.exitApp();
     }

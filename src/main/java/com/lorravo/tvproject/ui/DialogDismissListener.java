@@ -14,7 +14,7 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
      * Only closes the dialog; the button index and the activity are not used.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

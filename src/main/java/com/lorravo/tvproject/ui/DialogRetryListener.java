@@ -14,7 +14,7 @@ class DialogRetryListener implements DialogInterface.OnClickListener {
      * Dismisses the dialog first, then has the activity reconnect after a second.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.scheduleDelayedTask();
     }

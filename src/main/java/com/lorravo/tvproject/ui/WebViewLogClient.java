@@ -37,9 +37,9 @@ class WebViewLogClient extends WebViewClient {
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String s) {
-        Logger.log("onPageCommitVisible:" + s);
-        super.onPageCommitVisible(webView, s);
+    public void onPageCommitVisible(WebView webView, String url) {
+        Logger.log("onPageCommitVisible:" + url);
+        super.onPageCommitVisible(webView, url);
     }
 
     @Override
@@ -101,9 +101,9 @@ class WebViewLogClient extends WebViewClient {
      * String overload. Returning super's false lets the WebView load the URL itself.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        Logger.log("shouldOverrideUrlLoading:" + s);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Logger.log("shouldOverrideUrlLoading:" + url);
 
-        return super.shouldOverrideUrlLoading(webView, s);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 }

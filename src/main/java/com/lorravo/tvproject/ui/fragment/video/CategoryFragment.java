@@ -39,10 +39,10 @@ public abstract class CategoryFragment extends Fragment {
     List<SmallVideoDO> videos = new ArrayList<>();
 
     // The grid shows the list without ad entries
-    private void filterAds(List<SmallVideoDO> b) {
+    private void filterAds(List<SmallVideoDO> allVideos) {
         List<SmallVideoDO> newList = new ArrayList<>();
 
-        for (SmallVideoDO videoDO : b) {
+        for (SmallVideoDO videoDO : allVideos) {
             if (!videoDO.is_ad) {
                 newList.add(videoDO);
             }
