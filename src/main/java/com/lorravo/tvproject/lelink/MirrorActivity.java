@@ -149,10 +149,10 @@ public class MirrorActivity extends AppCompatActivity implements DeviceSelectDia
      * With no selected device it shows an error and resets the UI. mirrorAudio is read here, so
      * any audio choice must be made before this is called.
      */
-    final void startMirror2() {
+    final void startMirror() {
         if (this.selectedDevice == null) {
             ToastUtil.error("请先连接设备");
-            showConnectHint();
+            resetMirror();
             return;
         }
         // The UI and the mirroring flag switch before the SDK is asked to start.
@@ -183,7 +183,7 @@ public class MirrorActivity extends AppCompatActivity implements DeviceSelectDia
     /**
      * The reset runs through ThreadUtil, like the picker's list updates.
      */
-    public void showConnectHint() {
+    public void resetMirror() {
         ThreadUtil.getInstance().runOnUiThread(new ResetMirrorRunnable(this));
     }
 

@@ -14,7 +14,7 @@ class MirrorCancelListener implements DialogInterface.OnClickListener {
       // Cancel still starts mirroring, only without audio.
       dialog.dismiss();
       activity.mirrorAudio = false;
-      activity.startMirror2();
+      activity.startMirror();
 
    }
 }

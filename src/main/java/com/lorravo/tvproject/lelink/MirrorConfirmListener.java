@@ -11,9 +11,9 @@ class MirrorConfirmListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      // Confirm means mirroring with audio. mirrorAudio is set before startMirror2 is called.
+      // Confirm means mirroring with audio. mirrorAudio is set before startMirror is called.
       dialog.dismiss();
       activity.mirrorAudio = true;
-      activity.startMirror2();
+      activity.startMirror();
    }
 }

@@ -34,7 +34,7 @@ class MirrorConnectListener implements IConnectListener {
    @Override
    public void onDisconnect(LelinkServiceInfo info, int errorCode, int extra) {
       activity.selectedDevice = null;
-      activity. showConnectHint();
+      activity. resetMirror();
 
       if (activity.deviceList!=null) {
          for (DeviceItem deviceItem : activity.deviceList) {

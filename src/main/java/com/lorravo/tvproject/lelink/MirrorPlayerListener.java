@@ -45,7 +45,7 @@ class MirrorPlayerListener implements ILelinkPlayerListener {
 
    @Override
    public void onError(int what, int extra) {
-      activity.showConnectHint();
+      activity.resetMirror();
       String tip = "请输入投屏码";
       if (what == 210000) {
          if (extra == 210001) {

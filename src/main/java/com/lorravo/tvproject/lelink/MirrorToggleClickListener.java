@@ -14,7 +14,7 @@ class MirrorToggleClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       if (activity.mirroring) {
-         activity.showConnectHint();
+         activity.resetMirror();
       } else {
          if (!AdSwitch.isEnabled()) {
             activity.showSoundDialog();
