@@ -22,7 +22,7 @@ class PlayClickListener implements View.OnClickListener {
             activity.isPlaying = true;
         } else if (activity.mediaUri != null) {
             ToastUtil.show("播放");
-            activity.playMedia(activity.playType, activity.mediaUri, (int) activity.lastUpdateTime);
+            activity.playMedia(activity.playType, activity.mediaUri, (int) activity.mediaPosition);
         }
     }
 }

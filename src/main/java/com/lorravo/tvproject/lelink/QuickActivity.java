@@ -269,6 +269,6 @@ public class QuickActivity extends BaseActivity implements View.OnClickListener,
     int playType;
     boolean isMirroring;
     boolean isPlaying;
-    long startTime;
-    long lastUpdateTime;
+    long mediaDuration;
+    long mediaPosition;
 }

@@ -61,9 +61,9 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onPositionUpdate(long startTime, long lastUpdateTime) {
-        activity.startTime = startTime;
-        activity.lastUpdateTime = lastUpdateTime;
+    public void onPositionUpdate(long duration, long position) {
+        activity.mediaDuration = duration;
+        activity.mediaPosition = position;
     }
 
     @Override
