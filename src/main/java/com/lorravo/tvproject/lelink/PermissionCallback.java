@@ -21,6 +21,6 @@ class PermissionCallback implements PermissionListener {
 
    @Override
    public void onGranted() {
-      new MediaTypePopup(view, new PermissionGrantedRunnable(this));
+      new MediaTypePopup(view, new MediaPickCallback(this));
    }
 }

@@ -151,9 +151,9 @@ public class QuickActivity extends BaseActivity implements View.OnClickListener,
     /**
      * These request codes are checked in onActivityResult, so they must stay distinct.
      */
-    private final int REQUEST_PICK_FILE = 0x41; //65
-    private final int REQUEST_PICK_VIDEO = 0x83; //131
-    private final int REQUEST_PICK_IMAGE = 0x84; //132
+    static final int REQUEST_PICK_FILE = 0x41; //65
+    static final int REQUEST_PICK_VIDEO = 0x83; //131
+    static final int REQUEST_PICK_IMAGE = 0x84; //132
 
     /**
      * Items are added in the order volume down, pause, volume up, play. setupMenuStyle runs only

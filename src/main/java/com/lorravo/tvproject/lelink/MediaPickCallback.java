@@ -6,26 +6,26 @@ import android.content.Intent;
  * Opens the system picker for the chosen media type; QuickActivity.onActivityResult casts the
  * picked file under the matching request code.
  */
-class PermissionGrantedRunnable implements MediaTypePopup.MediaTypeCallback {
+class MediaPickCallback implements MediaTypePopup.MediaTypeCallback {
     final PermissionCallback callback;
 
-    PermissionGrantedRunnable(PermissionCallback callback) {
+    MediaPickCallback(PermissionCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onVideoSelected() {
-        pick("video/*", 0x83);
+        pick("video/*", QuickActivity.REQUEST_PICK_VIDEO);
     }
 
     @Override
     public void onImageSelected() {
-        pick("image/*", 0x84);
+        pick("image/*", QuickActivity.REQUEST_PICK_IMAGE);
     }
 
     @Override
     public void onAudioSelected() {
-        pick("audio/*", 0x41);
+        pick("audio/*", QuickActivity.REQUEST_PICK_FILE);
     }
 
     private void pick(String type, int requestCode) {
