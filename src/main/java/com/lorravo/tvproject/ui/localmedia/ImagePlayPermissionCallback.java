@@ -8,9 +8,9 @@ import app.feature.UnlockPrefs;
 import com.lorravo.tvproject.ui.dialog.UnlockDialog;
 
 class ImagePlayPermissionCallback implements PermissionHelper.Callback {
-            final ImageStopPermissionClickListener host;
+            final VideoSelectClickListener host;
 
-            ImagePlayPermissionCallback(ImageStopPermissionClickListener host) {
+            ImagePlayPermissionCallback(VideoSelectClickListener host) {
                 this.host = host;
             }
 

@@ -91,9 +91,9 @@ public class LocalAudioFragment extends Fragment {
         playButton = rootView.findViewById(R.id.tv_play);
         pauseButton = rootView.findViewById(R.id.tv_pause);
         stopButton = rootView.findViewById(R.id.tv_stop);
-        playButton.setOnClickListener(new PausePlaybackClickListener(this));
-        pauseButton.setOnClickListener(new StopPlaybackClickListener(this));
-        stopButton.setOnClickListener(new SelectFileClickListener(this));
+        playButton.setOnClickListener(new AudioPlayClickListener(this));
+        pauseButton.setOnClickListener(new AudioPauseClickListener(this));
+        stopButton.setOnClickListener(new AudioStopClickListener(this));
         increaseButton = rootView.findViewById(R.id.tv_increase);
         decreaseButton = rootView.findViewById(R.id.tv_decrease);
         decreaseButton.setOnClickListener(new VolumeDownClickListener(this));
@@ -106,8 +106,8 @@ public class LocalAudioFragment extends Fragment {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        PermissionListener permissionCallback = new PickVideoPermissionCallback(this);
-        // Requests read and write storage together. PickVideoPermissionCallback receives the
+        PermissionListener permissionCallback = new PickAudioPermissionCallback(this);
+        // Requests read and write storage together. PickAudioPermissionCallback receives the
         // outcome.
         PermissionRequester.request(getActivity(), permissionCallback,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

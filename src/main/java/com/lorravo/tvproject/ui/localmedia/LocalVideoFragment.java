@@ -130,15 +130,15 @@ public class LocalVideoFragment extends Fragment {
 
     private void initViews() {
         this.selectButton = this.rootView.findViewById(R.id.btn_select);
-        this.selectButton.setOnClickListener(new ImageStopPermissionClickListener(this));
+        this.selectButton.setOnClickListener(new VideoSelectClickListener(this));
         this.playView = this.rootView.findViewById(R.id.tv_play);
         this.pauseView = this.rootView.findViewById(R.id.tv_pause);
         this.stopView = this.rootView.findViewById(R.id.tv_stop);
         this.increaseView = this.rootView.findViewById(R.id.tv_increase);
         this.decreaseView = this.rootView.findViewById(R.id.tv_decrease);
-        this.decreaseView.setOnClickListener(new PlayClickListener2(this));
-        this.increaseView.setOnClickListener(new SelectClickListener(this));
-        this.playView.setOnClickListener(new PlayPermissionClickListener(this));
+        this.decreaseView.setOnClickListener(new VideoVolumeDownClickListener(this));
+        this.increaseView.setOnClickListener(new VideoVolumeUpClickListener(this));
+        this.playView.setOnClickListener(new VideoPlayClickListener(this));
         this.pauseView.setOnClickListener(new PauseClickListener(this));
         this.stopView.setOnClickListener(new StopClickListener(this));
         this.recyclerView = this.rootView.findViewById(R.id.recyclerView);

@@ -8,10 +8,10 @@ import com.lorravo.tvproject.ui.HomeActivity;
  * Assumes the activity is a HomeActivity. A click starts the permission and unlock flow for
  * LocalVideoFragment.
  */
-class ImageStopPermissionClickListener implements View.OnClickListener {
+class VideoSelectClickListener implements View.OnClickListener {
         final LocalVideoFragment host;
 
-        ImageStopPermissionClickListener(LocalVideoFragment host) {
+        VideoSelectClickListener(LocalVideoFragment host) {
             this.host = host;
         }
 

@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-class PlayClickListener2 implements View.OnClickListener {
+class VideoVolumeDownClickListener implements View.OnClickListener {
         final LocalVideoFragment host;
 
-        PlayClickListener2(LocalVideoFragment host) {
+        VideoVolumeDownClickListener(LocalVideoFragment host) {
             this.host = host;
         }
 

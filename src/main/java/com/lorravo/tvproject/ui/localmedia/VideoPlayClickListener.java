@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-class PlayPermissionClickListener implements View.OnClickListener {
+class VideoPlayClickListener implements View.OnClickListener {
         final LocalVideoFragment host;
 
-        PlayPermissionClickListener(LocalVideoFragment host) {
+        VideoPlayClickListener(LocalVideoFragment host) {
             this.host = host;
         }
 

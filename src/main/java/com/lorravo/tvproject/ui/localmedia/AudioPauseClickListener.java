@@ -2,9 +2,9 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-class StopPlaybackClickListener implements View.OnClickListener {
+class AudioPauseClickListener implements View.OnClickListener {
 	final LocalAudioFragment fragment;
-    StopPlaybackClickListener(LocalAudioFragment fragment) {
+    AudioPauseClickListener(LocalAudioFragment fragment) {
         this.fragment = fragment;
     }
     /**

@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-class PausePlaybackClickListener implements View.OnClickListener {
+class AudioPlayClickListener implements View.OnClickListener {
     final LocalAudioFragment fragment;
 
-    PausePlaybackClickListener(LocalAudioFragment fragment) {
+    AudioPlayClickListener(LocalAudioFragment fragment) {
         this.fragment = fragment;
     }
 

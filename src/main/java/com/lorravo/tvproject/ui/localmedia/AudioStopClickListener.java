@@ -2,9 +2,9 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-class SelectFileClickListener implements View.OnClickListener {
+class AudioStopClickListener implements View.OnClickListener {
 	final LocalAudioFragment fragment;
-    SelectFileClickListener(LocalAudioFragment fragment) {
+    AudioStopClickListener(LocalAudioFragment fragment) {
         this.fragment = fragment;
     }
     /**

@@ -6,9 +6,9 @@ import android.provider.MediaStore;
 import app.common.base.util.ToastUtil;
 import com.privevia.assemble.permission.PermissionListener;
 
-class PickVideoPermissionCallback implements PermissionListener {
+class PickAudioPermissionCallback implements PermissionListener {
 	final LocalAudioFragment fragment;
-    PickVideoPermissionCallback(LocalAudioFragment fragment) {
+    PickAudioPermissionCallback(LocalAudioFragment fragment) {
         this.fragment = fragment;
     }
     @Override

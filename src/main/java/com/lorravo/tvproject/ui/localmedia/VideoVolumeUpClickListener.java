@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui.localmedia;
 
 import android.view.View;
 
-class SelectClickListener implements View.OnClickListener {
+class VideoVolumeUpClickListener implements View.OnClickListener {
         final LocalVideoFragment host;
 
-        SelectClickListener(LocalVideoFragment host) {
+        VideoVolumeUpClickListener(LocalVideoFragment host) {
             this.host = host;
         }
 
