@@ -5,9 +5,9 @@ import app.ad.api.RewardRequest;
 import app.feature.ConfigSwitches;
 
 class ExitDialogTask implements Runnable {
-    final LoginListener host;
+    final ExitDialogListener host;
 
-    ExitDialogTask(LoginListener host) {
+    ExitDialogTask(ExitDialogListener host) {
         this.host = host;
     }
 

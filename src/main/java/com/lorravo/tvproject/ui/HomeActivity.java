@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
     public void onBackPressed() {
         EventBusUtil.post(new BaseEvent("event_type_onbackpress"));
         ExitDialog exitDialog=new ExitDialog(this);
-        exitDialog.setListener(new LoginListener(this));
+        exitDialog.setListener(new ExitDialogListener(this));
         exitDialog.setAdSlot("YOUR_EXIT_DIALOG_AD_SLOT_ID");
 
         exitDialog.show();

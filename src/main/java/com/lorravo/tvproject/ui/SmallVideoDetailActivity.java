@@ -152,7 +152,7 @@ public class SmallVideoDetailActivity extends BaseActivity {
 
             Button playButton = viewHolder.playButton;
             if (playButton != null) {
-                playButton.setOnClickListener(new DetailCloseClickListener(this));
+                playButton.setOnClickListener(new DetailCastClickListener(this));
             }
             Button volumeUpButton = viewHolder.volumeUpButton;
             if (volumeUpButton != null) {
@@ -164,7 +164,7 @@ public class SmallVideoDetailActivity extends BaseActivity {
             }
             Button stopButton = viewHolder.stopButton;
             if (stopButton != null) {
-                stopButton.setOnClickListener(new CastClickListener(this));
+                stopButton.setOnClickListener(new DetailStopClickListener(this));
             }
 
         } else {

@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui;
 
 import com.privevia.user.login.ui.dialog.ExitDialog;
 
-class LoginListener implements ExitDialog.ExitListener{
+class ExitDialogListener implements ExitDialog.ExitListener{
     final HomeActivity activity;
 
-    LoginListener(HomeActivity activity) {
+    ExitDialogListener(HomeActivity activity) {
         this.activity = activity;
     }
 

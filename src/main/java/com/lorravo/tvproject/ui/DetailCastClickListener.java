@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui;
 
 import android.view.View;
 
-class DetailCloseClickListener implements View.OnClickListener{
+class DetailCastClickListener implements View.OnClickListener{
     final SmallVideoDetailActivity activity;
 
-    DetailCloseClickListener(SmallVideoDetailActivity activity) {
+    DetailCastClickListener(SmallVideoDetailActivity activity) {
         this.activity = activity;
     }
 

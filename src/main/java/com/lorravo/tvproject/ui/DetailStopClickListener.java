@@ -2,10 +2,10 @@ package com.lorravo.tvproject.ui;
 
 import android.view.View;
 
-class CastClickListener implements View.OnClickListener{
+class DetailStopClickListener implements View.OnClickListener{
     final SmallVideoDetailActivity activity;
 
-    CastClickListener(SmallVideoDetailActivity activity) {
+    DetailStopClickListener(SmallVideoDetailActivity activity) {
         this.activity = activity;
     }
 
