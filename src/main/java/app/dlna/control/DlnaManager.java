@@ -144,7 +144,7 @@ public class DlnaManager implements DlnaComponent {
 
     /**
      * Binds only while no connection is stored. Binding goes through the application context, so
-     * it outlives the passed context. currentDeviceName is set to this host on port 8192.
+     * it outlives the passed context. mediaServerUrl is set to this host on port 8192.
      */
     public void bind(Context context) {
         if (serviceConnection == null) {
@@ -153,7 +153,7 @@ public class DlnaManager implements DlnaComponent {
             context.getApplicationContext().bindService(new Intent(context, AndroidUpnpServiceImpl.class),
                     DlnaManager.getInstance().getServiceConnection(), Context.BIND_AUTO_CREATE);
 
-            HomeActivity.currentDeviceName = "http://" + UriPathUtil.getLocalIpAddress(true) + ":8192";
+            HomeActivity.mediaServerUrl = "http://" + UriPathUtil.getLocalIpAddress(true) + ":8192";
         }
     }
 

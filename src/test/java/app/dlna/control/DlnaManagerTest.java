@@ -167,8 +167,8 @@ public class DlnaManagerTest {
     @Test
     public void fileServerOnPort8192ServesLocalFile() throws Exception {
         bind();
-        assertTrue(HomeActivity.currentDeviceName.startsWith("http://"));
-        assertTrue(HomeActivity.currentDeviceName.endsWith(":8192"));
+        assertTrue(HomeActivity.mediaServerUrl.startsWith("http://"));
+        assertTrue(HomeActivity.mediaServerUrl.endsWith(":8192"));
         File file = File.createTempFile("cast video", ".mp4");
         byte[] bytes = new byte[100000];
         for (int i = 0; i < bytes.length; i++) {

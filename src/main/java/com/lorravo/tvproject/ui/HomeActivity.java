@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeListener {
     public static String extraText = "";
-    public static String currentDeviceName;
+    public static String mediaServerUrl;
     private FragmentTabHost tabHost;
     private FrameLayout tabContent;
     /**

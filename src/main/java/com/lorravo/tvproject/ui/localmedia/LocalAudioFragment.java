@@ -124,8 +124,8 @@ public class LocalAudioFragment extends Fragment {
         if (!TextUtils.isEmpty(selectedPath)) {
             ToastUtil.show("播放");
             Logger.log("play:" + selectedPath);
-            // The device name is prefixed directly to the file path with no separator.
-            DlnaManager.getInstance().playOrSwitch(HomeActivity.currentDeviceName + (selectedPath), 83);
+            // The media server url is prefixed directly to the file path with no separator.
+            DlnaManager.getInstance().playOrSwitch(HomeActivity.mediaServerUrl + (selectedPath), 83);
         } else {
             ToastUtil.show("请先选择音频");
         }

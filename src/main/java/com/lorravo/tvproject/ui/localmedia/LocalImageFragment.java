@@ -162,8 +162,8 @@ public class LocalImageFragment extends Fragment {
             return;
         }
         if (!TextUtils.isEmpty(selectedPath)) {
-            // The device name is prefixed directly to the path with no separator.
-            DlnaManager.getInstance().playOrSwitch(HomeActivity.currentDeviceName + (selectedPath), 81);
+            // The media server url is prefixed directly to the path with no separator.
+            DlnaManager.getInstance().playOrSwitch(HomeActivity.mediaServerUrl + (selectedPath), 81);
             ToastUtil.show(selectedPath);
             Logger.log("play: " + selectedPath);
         } else {

@@ -85,7 +85,7 @@ public class LocalVideoFragment extends Fragment {
     }
 
     /**
-     * The cast address is currentDeviceName followed directly by the file path with no separator,
+     * The cast address is mediaServerUrl followed directly by the file path with no separator,
      * so "X" and "/sdcard/a.mp4" give "X/sdcard/a.mp4".
      */
     final void play() {
@@ -96,7 +96,7 @@ public class LocalVideoFragment extends Fragment {
             ToastUtil.showNotice("播放");
             Logger.log("play:" + this.selectedPath);
             DlnaManager.getInstance()
-                .playOrSwitch(HomeActivity.currentDeviceName + this.selectedPath, 82);
+                .playOrSwitch(HomeActivity.mediaServerUrl + this.selectedPath, 82);
         } else {
             ToastUtil.showNotice("请先选择视频");
         }

@@ -164,7 +164,7 @@ public class LocalMediaTest {
     }
 
     private void awaitCast(String path) throws InterruptedException {
-        String url = HomeActivity.currentDeviceName + path;
+        String url = HomeActivity.mediaServerUrl + path;
         await(() -> url.equals(tv.getUri()));
     }
 
