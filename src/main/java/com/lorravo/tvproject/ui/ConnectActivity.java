@@ -29,7 +29,6 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView deviceList;
-    private ConnectActivity activity3;
     DeviceListAdapter deviceAdapter;
     List<org.fourthline.cling.model.meta.b_2> devices;
     private DeviceListChangeListener deviceListener;
@@ -39,10 +38,6 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
     // Counts refreshes; hints are shown at certain counts while no device is found
     private int refreshCount=3;
 
-    /**
-     * Runs after onCreate assigns activity3, which the item decoration and adapter receive as
-     * their context.
-     */
     private void initViews() {
         adLayout = findViewById(R.id.ad_layout_device);
         emptyHint = findViewById(R.id.tv_refresh_hint);
@@ -51,9 +46,9 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
         refreshLayout.setOnRefreshListener(this);
 
         deviceList = findViewById(R.id.rv_devices);
-        deviceList.addItemDecoration(new SpaceItemDecoration(activity3, 1));
+        deviceList.addItemDecoration(new SpaceItemDecoration(this, 1));
         deviceList.setLayoutManager(new LinearLayoutManager(this));
-        deviceAdapter = new DeviceListAdapter(activity3);
+        deviceAdapter = new DeviceListAdapter(this);
         deviceList.setAdapter(deviceAdapter);
 
         // devices keeps the list reference returned here, and onResume reads it to toggle the
@@ -99,7 +94,6 @@ public class ConnectActivity extends BaseActivity implements SwipeRefreshLayout.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect);
         StatusBarUtil.setTranslucent(this);
-        activity3 = this;
         initToolbarWithIcon("搜索设备", "#000000", R.drawable.btn_common_return);
         initViews();
         // initViews must run first, because initAd loads into the adLayout it finds.

@@ -48,7 +48,6 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
      * Index into the tab lists. onTabChanged updates it and initTabHost selects it.
      */
     private int currentTab;
-    HomeActivity activity4;
 
     private TextView titleView;
     private ImageView searchButton;
@@ -165,7 +164,6 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_projector);
         StatusBarUtil.setTranslucent(this);
-        activity4 = this;
         initToolbarWithColor("投屏助手", "#000000", "#FFFFFF", true);
 
         // initTabs must fill the lists before initTabHost builds tabs from them.
