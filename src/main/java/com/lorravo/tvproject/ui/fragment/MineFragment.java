@@ -44,9 +44,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     ImageView avatarView;
     private TextView nameView;
     /**
-     * Must match the request code used in StoragePermissionCallback.
+     * StoragePermissionCallback starts the pick with this request code.
      */
-    private final int requestPickImage = 129;
+    final int requestPickImage = 129;
 
     final void launchLogin() {
         LoginBaseActivity.start(getContext(), null);

@@ -131,15 +131,14 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
   }
 
   /**
-   * 0 is View.VISIBLE and 8 is View.GONE, so the control bar shows only once at least one URL has
-   * been recorded.
+   * The control bar shows only once at least one URL has been recorded.
    */
   private void refreshRecordVisibility() {
     this.recordAdapter.setData(ProjectorFragment.playUrls);
     if (ProjectorFragment.playUrls.size() > 0) {
-      this.controlLayout.setVisibility(0);
+      this.controlLayout.setVisibility(View.VISIBLE);
     } else {
-      this.controlLayout.setVisibility(8);
+      this.controlLayout.setVisibility(View.GONE);
     }
   }
 

@@ -27,8 +27,7 @@ class StoragePermissionCallback implements PermissionListener {
     public void onGranted() {
         Intent openAlbumIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // Goes through the fragment so the result reaches MineFragment.onActivityResult. 129 must
-        // equal requestPickImage there.
-        fragment.startActivityForResult(openAlbumIntent, 129);
+        // Goes through the fragment so the result reaches MineFragment.onActivityResult.
+        fragment.startActivityForResult(openAlbumIntent, fragment.requestPickImage);
     }
 }

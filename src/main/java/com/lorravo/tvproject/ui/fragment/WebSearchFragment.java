@@ -81,7 +81,7 @@ public class WebSearchFragment extends Fragment implements View.OnClickListener 
      */
     @Override
     @RequiresApi(
-            api = 21
+            api = Build.VERSION_CODES.LOLLIPOP
     )
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
       String url = request.getUrl().toString();
@@ -99,7 +99,7 @@ public class WebSearchFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         String url = request.getUrl().toString();
       }
       return super.shouldInterceptRequest(webView, request);

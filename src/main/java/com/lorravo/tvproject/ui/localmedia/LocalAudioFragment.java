@@ -45,7 +45,7 @@ public class LocalAudioFragment extends Fragment {
     /**
      * Only results carrying this code are handled in onActivityResult.
      */
-    private final int requestCode = 131;
+    final int requestCode = 131;
 
 
     public LocalAudioFragment() {

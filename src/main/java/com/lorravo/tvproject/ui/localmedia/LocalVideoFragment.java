@@ -1,5 +1,6 @@
 package com.lorravo.tvproject.ui.localmedia;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,8 +110,8 @@ public class LocalVideoFragment extends Fragment {
     final void requestStoragePermission() {
         PermissionRequester
             .request(this.getActivity(), new StoragePermissionCallback(this),
-                new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE"});
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     final void stop() {

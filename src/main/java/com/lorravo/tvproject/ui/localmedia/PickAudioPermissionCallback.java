@@ -23,9 +23,9 @@ class PickAudioPermissionCallback implements PermissionListener {
     public void onGranted() {
       try {
         Intent intent = new Intent(
-            "android.intent.action.PICK", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+            Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         );
-        this.fragment.startActivityForResult(intent, 131);
+        this.fragment.startActivityForResult(intent, this.fragment.requestCode);
       } catch (Throwable t) {
         t.printStackTrace();
       }

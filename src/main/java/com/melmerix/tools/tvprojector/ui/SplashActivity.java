@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity {
      * API 23 they are granted at install, so loading starts directly.
      */
     private void loadSplashAd() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionListener listener = new PermissionListener() {
                 @Override
                 public void onPermissionGranted() {
