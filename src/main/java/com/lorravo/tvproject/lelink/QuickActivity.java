@@ -160,15 +160,15 @@ public class QuickActivity extends BaseActivity implements View.OnClickListener,
      * after all four are added.
      */
     private void initViews() {
-        pathText = (TextView) findViewById(R.id.tv_media_select_path);
+        pathText = findViewById(R.id.tv_media_select_path);
         findViewById(R.id.tv_quit).setOnClickListener(new QuickExitListener(this));
         findViewById(R.id.tv_mirror).setOnClickListener(new QuickMirrorClickListener(this));
-        searchButton = (Button) findViewById(R.id.btn_search);
+        searchButton = findViewById(R.id.btn_search);
         searchButton.setOnClickListener(this);
-        selectMediaButton = (Button) findViewById(R.id.btn_select_media);
+        selectMediaButton = findViewById(R.id.btn_select_media);
         selectMediaButton.setOnClickListener(this);
 
-        roundMenuView = (RoundMenuView) findViewById(R.id.roundMenuView);
+        roundMenuView = findViewById(R.id.roundMenuView);
 
         RoundMenuView.MenuItem item1 = new RoundMenuView.MenuItem();
         item1.fillColor = Color.parseColor("#f2f2f2");

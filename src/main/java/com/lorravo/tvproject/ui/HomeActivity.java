@@ -123,7 +123,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
             tabHost.addTab(spec, tabClasses.get(i), null);
         }
 
-        titleView = (TextView) findViewById(R.id.tv_title_message);
+        titleView = findViewById(R.id.tv_title_message);
         tabHost.setOnTabChangedListener(this);
         tabHost.setCurrentTab(currentTab);
         // Colours are applied directly so the initial tab is styled without waiting for a change
@@ -246,9 +246,9 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Inflating with a null parent drops the root's layout params, so the tab widget applies
         // its own.
         View view = LayoutInflater.from(this).inflate(R.layout.tab_view, null);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv = view.findViewById(R.id.iv_icon);
         iv.setImageResource(tabIcons.get(index));
-        TextView tv = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv = view.findViewById(R.id.tv_title);
         tv.setText(tabTitles.get(index));
         return view;
     }
@@ -260,7 +260,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private void updateTabColors(TabHost tabHost) {
         for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
             View view = tabHost.getTabWidget().getChildAt(i);
-            TextView tv = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv = view.findViewById(R.id.tv_title);
             tv.setTextSize(11);
             if (tabHost.getCurrentTab() == i) {
                 tv.setTextColor(this.getResources().getColor(R.color.tab_text_color_selected));

@@ -48,7 +48,7 @@ public class SmallVideoWebActivity extends BaseActivity implements View.OnClickL
     private View pauseButton;
 
     private void initViews() {
-        webView = (ProgressWebView) findViewById(R.id.webview_progress);
+        webView = findViewById(R.id.webview_progress);
         // The client is set before loadUrl, so the first load already goes through
         // WebViewLogClient.
         setupWebViewClient();

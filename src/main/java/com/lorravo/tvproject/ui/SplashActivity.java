@@ -55,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
     private FrameLayout adContainer;
 
     private void initAdContainer() {
-        adContainer = (FrameLayout) findViewById(R.id.fl_ad_layout);
+        adContainer = findViewById(R.id.fl_ad_layout);
     }
 
     private void initAdSdk() {

@@ -41,7 +41,7 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
     private FrameLayout fragmentContainer;
     WebSearchFragment webFragment;
     private void initViews() {
-        fragmentContainer = (FrameLayout) findViewById(R.id.fl_wraper);
+        fragmentContainer = findViewById(R.id.fl_wraper);
         webFragment = new WebSearchFragment();
         FragmentUtil.addFragment(getSupportFragmentManager(), webFragment, "", R.id.fl_wraper);
         webFragment.setOnWebSearchListener(new WebSearchVideoListener(this));

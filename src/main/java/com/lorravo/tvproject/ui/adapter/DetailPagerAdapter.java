@@ -65,9 +65,9 @@ public class DetailPagerAdapter extends PagerAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_pager_detail, null, false);
             FrameLayout videoWrapper = view.findViewById(R.id.fl_video_wraper);
             ImageView coverView = view.findViewById(R.id.iv_background);
-            ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
+            ImageView iv_back = view.findViewById(R.id.iv_back);
             TextView title = view.findViewById(R.id.tv_title);
-            Button btn_play = (Button) view.findViewById(R.id.btn_play_on_tv);
+            Button btn_play = view.findViewById(R.id.btn_play_on_tv);
             Button btn_stop = view.findViewById(R.id.btn_stop_on_tv);
             Button btn_vol_down = view.findViewById(R.id.btn_volume_decrease);
             Button btn_vol_up = view.findViewById(R.id.btn_volume_increase);

@@ -89,7 +89,7 @@ public class WallpaperAdapter extends BaseRecyclerAdapter<SmallVideoDO> {
             // 普通条目逻辑
             SmallVideoDO svdo = getData().get(position);
             View container = holder.getView(R.id.rl_container);
-            ImageView iv_wallpager = (ImageView) holder.getView(R.id.iv_wallpager);
+            ImageView iv_wallpager = holder.getView(R.id.iv_wallpager);
             ImageUtil.getInstance().load(context, svdo.img, iv_wallpager);
             container.setOnClickListener(new SmallVideoClickListener(this, container, position, svdo));
 

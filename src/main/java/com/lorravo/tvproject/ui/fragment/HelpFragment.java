@@ -49,7 +49,7 @@ public class HelpFragment extends Fragment {
         privacyView = rootView.findViewById(R.id.rl_privacy);
         privacyView.setOnClickListener(new PrivacyClickListener(this));
 
-        adContainer = (FrameLayout) rootView.findViewById(R.id.ad_layout);
+        adContainer = rootView.findViewById(R.id.ad_layout);
     }
 
     private void loadAd() {

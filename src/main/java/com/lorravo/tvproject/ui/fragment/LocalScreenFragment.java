@@ -26,12 +26,12 @@ public class LocalScreenFragment extends Fragment {
     private TabLayout tabLayout;
 
     private void initViews() {
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
         // Uses the child fragment manager because the pages live inside this fragment.
         pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
         // setupWithViewPager rebuilds the tabs from the adapter. Custom tab setup must therefore
         // come after it or it would be replaced.
         tabLayout.setupWithViewPager(viewPager);

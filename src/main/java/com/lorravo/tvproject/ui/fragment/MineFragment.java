@@ -57,7 +57,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      * Views are looked up again and listeners set again on every call.
      */
     final void refreshUserInfo() {
-        avatarView = (ImageView) rootView.findViewById(R.id.iv_portrait);
+        avatarView = rootView.findViewById(R.id.iv_portrait);
         avatarView.setOnClickListener(this);
         String headPath = UserManager.getHeadPath();
         if (!TextUtils.isEmpty(headPath)) {
@@ -69,7 +69,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         // login
         loginButton = rootView.findViewById(R.id.btn_login);
         loginButton.setOnClickListener(new LoginClickListener(this));
-        nameView = (TextView) rootView.findViewById(R.id.tv_name);
+        nameView = rootView.findViewById(R.id.tv_name);
         String nickname = UserManager.isLogin() ? UserManager.getUser().getNickname() : null;
         String phone = UserManager.isLogin() ? UserManager.getUser().getPhone() : null;
         // Falls back from nickname to phone, then to the guest label when both are empty.
@@ -99,7 +99,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         aboutRow = rootView.findViewById(R.id.rl_about);
         introduceRow = rootView.findViewById(R.id.rl_introduce);
         versionRow = rootView.findViewById(R.id.rl_version);
-        adContainer = (FrameLayout) rootView.findViewById(R.id.ad_layout);
+        adContainer = rootView.findViewById(R.id.ad_layout);
 
         // 注册监听
         logoutButton.setOnClickListener(this);

@@ -28,12 +28,12 @@ public class SmallVideoFragment extends Fragment {
 
     private void initViews() {
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager2);
+        viewPager = rootView.findViewById(R.id.viewPager2);
         // Uses the child fragment manager because the pages live inside this fragment.
         pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
         // setupWithViewPager rebuilds the tabs, so setupTabs must follow it.
         tabLayout.setupWithViewPager(viewPager);
         pagerAdapter.setupTabs(tabLayout);

@@ -4,7 +4,6 @@ import app.common.base.util.Logger;
 import app.common.base.util.ToastUtil;
 
 import com.dingmouren.layoutmanagergroup.viewpager.OnViewPagerListener;
-import com.lorravo.tvproject.api.domain.SmallVideoDO;
 
 /**
  * Keeps currentPosition in step with the pager, and binds or releases pages as it moves.
@@ -36,7 +35,7 @@ class PageChangeListener implements OnViewPagerListener {
         Logger.debug("onInitComplete position:"+position+",isBottom:"+isBottom);
 
         // The position must lie within the adapter's data, or get throws.
-        activity.bindPage((SmallVideoDO) activity.adapter.getData().get(position));
+        activity.bindPage(activity.adapter.getData().get(position));
         if (isBottom) {
             ToastUtil.show("到底了");
         }

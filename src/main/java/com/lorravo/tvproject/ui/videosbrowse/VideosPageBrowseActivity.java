@@ -122,7 +122,7 @@ public class VideosPageBrowseActivity extends Activity {
     }
 
     private void readExtras(Intent intent) {
-        currentVideo = (SmallVideoDO) intent.getParcelableExtra("extra_domain");
+        currentVideo = intent.getParcelableExtra("extra_domain");
         videos = intent.getParcelableArrayListExtra("extra_domain_list");
         if (currentVideo == null) {
             return;

@@ -105,7 +105,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      */
     private void initHead() {
         //头像
-        iv_portrait = (ImageView) fragmentView.findViewById(R.id.iv_portrait);
+        iv_portrait = fragmentView.findViewById(R.id.iv_portrait);
         iv_portrait.setOnClickListener(this);
 
         String headImg = LoginUtil.getHeadImg();
@@ -122,7 +122,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        tv_name = (TextView) fragmentView.findViewById(R.id.tv_name);
+        tv_name = fragmentView.findViewById(R.id.tv_name);
         String nickName = LoginUtil.getNickName();
 
         String phone = LoginUtil.getPhone();
