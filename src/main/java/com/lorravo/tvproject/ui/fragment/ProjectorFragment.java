@@ -60,7 +60,7 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
           .loadWithPlaceholder(context, url, imageView2, R.drawable.img_video_faile);
       // The listener captures this row's URL at bind time, so a recycled row gets a fresh listener
       // on every bind.
-      imageView.setOnClickListener(new SearchHistoryClickListener(this, url));
+      imageView.setOnClickListener(new RecordPlayClickListener(this, url));
       editText.setText(url);
     }
   }

@@ -2,11 +2,11 @@ package com.lorravo.tvproject.ui.fragment;
 
 import android.view.View;
 
-class SearchHistoryClickListener implements View.OnClickListener {
+class RecordPlayClickListener implements View.OnClickListener {
     final ProjectorFragment.RecordAdapter historyItem;
     final String keyword;
 
-    SearchHistoryClickListener(ProjectorFragment.RecordAdapter historyItem, String keyword) {
+    RecordPlayClickListener(ProjectorFragment.RecordAdapter historyItem, String keyword) {
         this.historyItem = historyItem;
         this.keyword = keyword;
     }
