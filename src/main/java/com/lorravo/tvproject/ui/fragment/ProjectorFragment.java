@@ -54,13 +54,13 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
     @Override public void bindView(RecyclerViewHolder holder, int position) {
       final String url = getItems().get(position);
       EditText editText = holder.findView(R.id.et_url);
-      ImageView imageView = holder.findView(R.id.iv_play);
-      ImageView imageView2 = holder.findView(R.id.iv_thumb);
+      ImageView playView = holder.findView(R.id.iv_play);
+      ImageView thumbView = holder.findView(R.id.iv_thumb);
       ImageUtil.getInstance()
-          .loadWithPlaceholder(context, url, imageView2, R.drawable.img_video_faile);
+          .loadWithPlaceholder(context, url, thumbView, R.drawable.img_video_faile);
       // The listener captures this row's URL at bind time, so a recycled row gets a fresh listener
       // on every bind.
-      imageView.setOnClickListener(new RecordPlayClickListener(this, url));
+      playView.setOnClickListener(new RecordPlayClickListener(this, url));
       editText.setText(url);
     }
   }

@@ -3,17 +3,17 @@ package com.lorravo.tvproject.ui.fragment;
 import android.view.View;
 
 class RecordPlayClickListener implements View.OnClickListener {
-    final ProjectorFragment.RecordAdapter historyItem;
-    final String keyword;
+    final ProjectorFragment.RecordAdapter adapter;
+    final String url;
 
-    RecordPlayClickListener(ProjectorFragment.RecordAdapter historyItem, String keyword) {
-        this.historyItem = historyItem;
-        this.keyword = keyword;
+    RecordPlayClickListener(ProjectorFragment.RecordAdapter adapter, String url) {
+        this.adapter = adapter;
+        this.url = url;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes the stored keyword straight to playUrl, bypassing the search box and history.
-        historyItem.projectorFragment.playUrl(keyword);
+        // Passes the stored url straight to playUrl, bypassing the search box and history.
+        adapter.projectorFragment.playUrl(url);
     }
 }
