@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private List<String> tabTitles = new ArrayList<>();
 
     Handler handler = new Handler();
-    int clickCount=0;
+    int newsBackCount=0;
 
     long lastBackTime=0;
 

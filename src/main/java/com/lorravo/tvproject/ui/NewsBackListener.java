@@ -26,13 +26,13 @@ class NewsBackListener implements NewsWebViewActivity.CloseCallback {
             return;
         }
 
-        activity.clickCount++;
-        Logger.log("onBackFinish newsBackCount:" + activity.clickCount);
+        activity.newsBackCount++;
+        Logger.log("onBackFinish newsBackCount:" + activity.newsBackCount);
         // Show a rewarded video on every second return from the news page.
-        if (activity.clickCount >= 2) {
+        if (activity.newsBackCount >= 2) {
             // Reset before loading, so each ad needs two fresh returns: returns 1 and 2 show one
             // ad, returns 3 and 4 the next.
-            activity.clickCount = 0;
+            activity.newsBackCount = 0;
 
             TtAdLoader adLoader = new TtAdLoader(activity);
             adLoader.setPosId("AD_SLOT_ID_1");
