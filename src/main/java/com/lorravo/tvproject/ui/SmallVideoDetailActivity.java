@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -133,15 +130,13 @@ public class SmallVideoDetailActivity extends BaseActivity {
         if (viewHolderWeakReference != null) {
             DetailPagerAdapter.DetailViewHolder viewHolder = viewHolderWeakReference.get();
 
-            ImageView backView = viewHolder.backView;
-            if (backView != null) {
-                backView.setOnClickListener(new DetailBackClickListener(this));
+            if (viewHolder.backView != null) {
+                viewHolder.backView.setOnClickListener(new DetailBackClickListener(this));
             }
             FrameLayout videoWrapper = viewHolder.videoWrapper;
             // The field is replaced on every call. The previous player must already have been
             // stopped by releasePlayer, or it is no longer reachable.
             videoPlayer = new IjkVideoView(this);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Clears anything left in this page's wrapper before the new player is added.
             videoWrapper.removeAllViews();
             videoWrapper.addView(videoPlayer);
@@ -150,21 +145,17 @@ public class SmallVideoDetailActivity extends BaseActivity {
             videoPlayer.setLooping(true);
 
 
-            Button playButton = viewHolder.playButton;
-            if (playButton != null) {
-                playButton.setOnClickListener(new DetailCastClickListener(this));
+            if (viewHolder.playButton != null) {
+                viewHolder.playButton.setOnClickListener(new DetailCastClickListener(this));
             }
-            Button volumeUpButton = viewHolder.volumeUpButton;
-            if (volumeUpButton != null) {
-                volumeUpButton.setOnClickListener(new VolumeUpClickListener(this));
+            if (viewHolder.volumeUpButton != null) {
+                viewHolder.volumeUpButton.setOnClickListener(new VolumeUpClickListener(this));
             }
-            Button volumeDownButton = viewHolder.volumeDownButton;
-            if (volumeDownButton != null) {
-                volumeDownButton.setOnClickListener(new VolumeDownClickListener(this));
+            if (viewHolder.volumeDownButton != null) {
+                viewHolder.volumeDownButton.setOnClickListener(new VolumeDownClickListener(this));
             }
-            Button stopButton = viewHolder.stopButton;
-            if (stopButton != null) {
-                stopButton.setOnClickListener(new DetailStopClickListener(this));
+            if (viewHolder.stopButton != null) {
+                viewHolder.stopButton.setOnClickListener(new DetailStopClickListener(this));
             }
 
         } else {
