@@ -45,7 +45,7 @@ class MirrorPlayerListener implements ILelinkPlayerListener {
 
    @Override
    public void onError(int what, int extra) {
-      activity.showConnectHint();
+      activity.resetMirror();
       String tip = "请输入投屏码";
       if (what == 210000) {
          if (extra == 210001) {
@@ -98,7 +98,7 @@ class MirrorPlayerListener implements ILelinkPlayerListener {
    }
 
    @Override
-   public void onSeekComplete(int arg0) {
+   public void onSeekComplete(int position) {
 
    }
 
@@ -108,7 +108,7 @@ class MirrorPlayerListener implements ILelinkPlayerListener {
    }
 
    @Override
-   public void onPositionUpdate(long arg0, long arg1) {
+   public void onPositionUpdate(long duration, long position) {
 
    }
 

@@ -151,24 +151,24 @@ public class QuickActivity extends BaseActivity implements View.OnClickListener,
     /**
      * These request codes are checked in onActivityResult, so they must stay distinct.
      */
-    private final int REQUEST_PICK_FILE = 0x41; //65
-    private final int REQUEST_PICK_VIDEO = 0x83; //131
-    private final int REQUEST_PICK_IMAGE = 0x84; //132
+    static final int REQUEST_PICK_FILE = 0x41; //65
+    static final int REQUEST_PICK_VIDEO = 0x83; //131
+    static final int REQUEST_PICK_IMAGE = 0x84; //132
 
     /**
      * Items are added in the order volume down, pause, volume up, play. setupMenuStyle runs only
      * after all four are added.
      */
     private void initViews() {
-        pathText = (TextView) findViewById(R.id.tv_media_select_path);
+        pathText = findViewById(R.id.tv_media_select_path);
         findViewById(R.id.tv_quit).setOnClickListener(new QuickExitListener(this));
         findViewById(R.id.tv_mirror).setOnClickListener(new QuickMirrorClickListener(this));
-        searchButton = (Button) findViewById(R.id.btn_search);
+        searchButton = findViewById(R.id.btn_search);
         searchButton.setOnClickListener(this);
-        selectMediaButton = (Button) findViewById(R.id.btn_select_media);
+        selectMediaButton = findViewById(R.id.btn_select_media);
         selectMediaButton.setOnClickListener(this);
 
-        roundMenuView = (RoundMenuView) findViewById(R.id.roundMenuView);
+        roundMenuView = findViewById(R.id.roundMenuView);
 
         RoundMenuView.MenuItem item1 = new RoundMenuView.MenuItem();
         item1.fillColor = Color.parseColor("#f2f2f2");
@@ -269,6 +269,6 @@ public class QuickActivity extends BaseActivity implements View.OnClickListener,
     int playType;
     boolean isMirroring;
     boolean isPlaying;
-    long startTime;
-    long lastUpdateTime;
+    long mediaDuration;
+    long mediaPosition;
 }

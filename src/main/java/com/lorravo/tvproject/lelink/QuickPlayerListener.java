@@ -17,7 +17,7 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onInfo(int i, int i1) {
+    public void onInfo(int what, int extra) {
 
     }
 
@@ -49,7 +49,7 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onSeekComplete(int i) {
+    public void onSeekComplete(int position) {
 
     }
 
@@ -61,9 +61,9 @@ class QuickPlayerListener implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onPositionUpdate(long startTime, long lastUpdateTime) {
-        activity.startTime = startTime;
-        activity.lastUpdateTime = lastUpdateTime;
+    public void onPositionUpdate(long duration, long position) {
+        activity.mediaDuration = duration;
+        activity.mediaPosition = position;
     }
 
     @Override

@@ -208,16 +208,15 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         // The flag is also read by openVideo and PreparedListener, so it applies to players
         // created later.
         this.looping = looping;
-        IMediaPlayer mMediaPlayer = mediaPlayer;
-        if (mMediaPlayer != null) {
+        if (mediaPlayer != null) {
             mediaPlayer.setLooping(looping);
         }
     }
 
     @Override
-    public void seekTo(int i) {
+    public void seekTo(int msec) {
         if (isInPlaybackState()) {
-            mediaPlayer.seekTo(i);
+            mediaPlayer.seekTo(msec);
         }
     }
 

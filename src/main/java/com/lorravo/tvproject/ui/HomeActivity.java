@@ -41,14 +41,13 @@ import java.util.List;
  */
 public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeListener {
     public static String extraText = "";
-    public static String currentDeviceName;
+    public static String mediaServerUrl;
     private FragmentTabHost tabHost;
     private FrameLayout tabContent;
     /**
      * Index into the tab lists. onTabChanged updates it and initTabHost selects it.
      */
     private int currentTab;
-    HomeActivity activity4;
 
     private TextView titleView;
     private ImageView searchButton;
@@ -59,7 +58,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private List<String> tabTitles = new ArrayList<>();
 
     Handler handler = new Handler();
-    int clickCount=0;
+    int newsBackCount=0;
 
     long lastBackTime=0;
 
@@ -124,7 +123,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
             tabHost.addTab(spec, tabClasses.get(i), null);
         }
 
-        titleView = (TextView) findViewById(R.id.tv_title_message);
+        titleView = findViewById(R.id.tv_title_message);
         tabHost.setOnTabChangedListener(this);
         tabHost.setCurrentTab(currentTab);
         // Colours are applied directly so the initial tab is styled without waiting for a change
@@ -154,7 +153,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
     public void onBackPressed() {
         EventBusUtil.post(new BaseEvent("event_type_onbackpress"));
         ExitDialog exitDialog=new ExitDialog(this);
-        exitDialog.setListener(new LoginListener(this));
+        exitDialog.setListener(new ExitDialogListener(this));
         exitDialog.setAdSlot("YOUR_EXIT_DIALOG_AD_SLOT_ID");
 
         exitDialog.show();
@@ -165,7 +164,6 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_projector);
         StatusBarUtil.setTranslucent(this);
-        activity4 = this;
         initToolbarWithColor("投屏助手", "#000000", "#FFFFFF", true);
 
         // initTabs must fill the lists before initTabHost builds tabs from them.
@@ -248,9 +246,9 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Inflating with a null parent drops the root's layout params, so the tab widget applies
         // its own.
         View view = LayoutInflater.from(this).inflate(R.layout.tab_view, null);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv = view.findViewById(R.id.iv_icon);
         iv.setImageResource(tabIcons.get(index));
-        TextView tv = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv = view.findViewById(R.id.tv_title);
         tv.setText(tabTitles.get(index));
         return view;
     }
@@ -262,7 +260,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private void updateTabColors(TabHost tabHost) {
         for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
             View view = tabHost.getTabWidget().getChildAt(i);
-            TextView tv = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv = view.findViewById(R.id.tv_title);
             tv.setTextSize(11);
             if (tabHost.getCurrentTab() == i) {
                 tv.setTextColor(this.getResources().getColor(R.color.tab_text_color_selected));

@@ -4,11 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,7 +50,7 @@ public class SmallVideoDetailActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         pagerAdapter = new DetailPagerAdapter(this, buildPageItems());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
@@ -131,20 +127,16 @@ public class SmallVideoDetailActivity extends BaseActivity {
         // If no view holder reference is set for this page yet, the player cannot be attached. The
         // else branch retries in 500 ms with DetailPlayTask.
         WeakReference<DetailPagerAdapter.DetailViewHolder> viewHolderWeakReference = currentPage.getCallbackRef();
-        boolean isNull = viewHolderWeakReference == null;
-        if (!isNull) {
+        if (viewHolderWeakReference != null) {
             DetailPagerAdapter.DetailViewHolder viewHolder = viewHolderWeakReference.get();
 
-            ImageView backView = viewHolder.backView;
-            if (backView != null) {
-                backView.setOnClickListener(new DetailBackClickListener(this));
+            if (viewHolder.backView != null) {
+                viewHolder.backView.setOnClickListener(new DetailBackClickListener(this));
             }
-            TextView titleView = viewHolder.titleView;
             FrameLayout videoWrapper = viewHolder.videoWrapper;
             // The field is replaced on every call. The previous player must already have been
             // stopped by releasePlayer, or it is no longer reachable.
             videoPlayer = new IjkVideoView(this);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Clears anything left in this page's wrapper before the new player is added.
             videoWrapper.removeAllViews();
             videoWrapper.addView(videoPlayer);
@@ -153,21 +145,17 @@ public class SmallVideoDetailActivity extends BaseActivity {
             videoPlayer.setLooping(true);
 
 
-            Button playButton = viewHolder.playButton;
-            if (playButton != null) {
-                playButton.setOnClickListener(new DetailCloseClickListener(this));
+            if (viewHolder.playButton != null) {
+                viewHolder.playButton.setOnClickListener(new DetailCastClickListener(this));
             }
-            Button volumeUpButton = viewHolder.volumeUpButton;
-            if (volumeUpButton != null) {
-                volumeUpButton.setOnClickListener(new VolumeUpClickListener(this));
+            if (viewHolder.volumeUpButton != null) {
+                viewHolder.volumeUpButton.setOnClickListener(new VolumeUpClickListener(this));
             }
-            Button volumeDownButton = viewHolder.volumeDownButton;
-            if (volumeDownButton != null) {
-                volumeDownButton.setOnClickListener(new VolumeDownClickListener(this));
+            if (viewHolder.volumeDownButton != null) {
+                viewHolder.volumeDownButton.setOnClickListener(new VolumeDownClickListener(this));
             }
-            Button stopButton = viewHolder.stopButton;
-            if (stopButton != null) {
-                stopButton.setOnClickListener(new CastClickListener(this));
+            if (viewHolder.stopButton != null) {
+                viewHolder.stopButton.setOnClickListener(new DetailStopClickListener(this));
             }
 
         } else {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,7 +41,7 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
     private FrameLayout fragmentContainer;
     WebSearchFragment webFragment;
     private void initViews() {
-        fragmentContainer = (FrameLayout) findViewById(R.id.fl_wraper);
+        fragmentContainer = findViewById(R.id.fl_wraper);
         webFragment = new WebSearchFragment();
         FragmentUtil.addFragment(getSupportFragmentManager(), webFragment, "", R.id.fl_wraper);
         webFragment.setOnWebSearchListener(new WebSearchVideoListener(this));
@@ -127,9 +126,8 @@ public class WebSearchActivity extends BaseActivity implements View.OnClickListe
         if (projectorListLayout.getVisibility() == View.VISIBLE) {
             projectorListLayout.setVisibility(View.GONE);
         } else {
-            WebView webView = null;
             // A null fragment or webView skips straight to the default back handling.
-            if(webFragment!=null && (webView=webFragment.webView)!=null&&webView.canGoBack()) {
+            if(webFragment!=null && webFragment.webView!=null&&webFragment.webView.canGoBack()) {
                 webFragment.webView.goBack();
             } else {
                 super.onBackPressed();

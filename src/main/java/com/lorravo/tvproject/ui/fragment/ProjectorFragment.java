@@ -54,13 +54,13 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
     @Override public void bindView(RecyclerViewHolder holder, int position) {
       final String url = getItems().get(position);
       EditText editText = holder.findView(R.id.et_url);
-      ImageView imageView = holder.findView(R.id.iv_play);
-      ImageView imageView2 = holder.findView(R.id.iv_thumb);
+      ImageView playView = holder.findView(R.id.iv_play);
+      ImageView thumbView = holder.findView(R.id.iv_thumb);
       ImageUtil.getInstance()
-          .loadWithPlaceholder(context, url, imageView2, R.drawable.img_video_faile);
+          .loadWithPlaceholder(context, url, thumbView, R.drawable.img_video_faile);
       // The listener captures this row's URL at bind time, so a recycled row gets a fresh listener
       // on every bind.
-      imageView.setOnClickListener(new SearchHistoryClickListener(this, url));
+      playView.setOnClickListener(new RecordPlayClickListener(this, url));
       editText.setText(url);
     }
   }
@@ -131,15 +131,14 @@ public class ProjectorFragment extends Fragment implements View.OnClickListener 
   }
 
   /**
-   * 0 is View.VISIBLE and 8 is View.GONE, so the control bar shows only once at least one URL has
-   * been recorded.
+   * The control bar shows only once at least one URL has been recorded.
    */
   private void refreshRecordVisibility() {
     this.recordAdapter.setData(ProjectorFragment.playUrls);
     if (ProjectorFragment.playUrls.size() > 0) {
-      this.controlLayout.setVisibility(0);
+      this.controlLayout.setVisibility(View.VISIBLE);
     } else {
-      this.controlLayout.setVisibility(8);
+      this.controlLayout.setVisibility(View.GONE);
     }
   }
 

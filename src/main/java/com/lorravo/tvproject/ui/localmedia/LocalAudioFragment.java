@@ -45,7 +45,7 @@ public class LocalAudioFragment extends Fragment {
     /**
      * Only results carrying this code are handled in onActivityResult.
      */
-    private final int requestCode = 131;
+    final int requestCode = 131;
 
 
     public LocalAudioFragment() {
@@ -91,9 +91,9 @@ public class LocalAudioFragment extends Fragment {
         playButton = rootView.findViewById(R.id.tv_play);
         pauseButton = rootView.findViewById(R.id.tv_pause);
         stopButton = rootView.findViewById(R.id.tv_stop);
-        playButton.setOnClickListener(new PausePlaybackClickListener(this));
-        pauseButton.setOnClickListener(new StopPlaybackClickListener(this));
-        stopButton.setOnClickListener(new SelectFileClickListener(this));
+        playButton.setOnClickListener(new AudioPlayClickListener(this));
+        pauseButton.setOnClickListener(new AudioPauseClickListener(this));
+        stopButton.setOnClickListener(new AudioStopClickListener(this));
         increaseButton = rootView.findViewById(R.id.tv_increase);
         decreaseButton = rootView.findViewById(R.id.tv_decrease);
         decreaseButton.setOnClickListener(new VolumeDownClickListener(this));
@@ -106,8 +106,8 @@ public class LocalAudioFragment extends Fragment {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        PermissionListener permissionCallback = new PickVideoPermissionCallback(this);
-        // Requests read and write storage together. PickVideoPermissionCallback receives the
+        PermissionListener permissionCallback = new PickAudioPermissionCallback(this);
+        // Requests read and write storage together. PickAudioPermissionCallback receives the
         // outcome.
         PermissionRequester.request(getActivity(), permissionCallback,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -124,8 +124,8 @@ public class LocalAudioFragment extends Fragment {
         if (!TextUtils.isEmpty(selectedPath)) {
             ToastUtil.show("播放");
             Logger.log("play:" + selectedPath);
-            // The device name is prefixed directly to the file path with no separator.
-            DlnaManager.getInstance().playOrSwitch(HomeActivity.currentDeviceName + (selectedPath), 83);
+            // The media server url is prefixed directly to the file path with no separator.
+            DlnaManager.getInstance().playOrSwitch(HomeActivity.mediaServerUrl + (selectedPath), 83);
         } else {
             ToastUtil.show("请先选择音频");
         }

@@ -1,5 +1,6 @@
 package com.lorravo.tvproject.ui.localmedia;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -85,7 +86,7 @@ public class LocalVideoFragment extends Fragment {
     }
 
     /**
-     * The cast address is currentDeviceName followed directly by the file path with no separator,
+     * The cast address is mediaServerUrl followed directly by the file path with no separator,
      * so "X" and "/sdcard/a.mp4" give "X/sdcard/a.mp4".
      */
     final void play() {
@@ -96,7 +97,7 @@ public class LocalVideoFragment extends Fragment {
             ToastUtil.showNotice("播放");
             Logger.log("play:" + this.selectedPath);
             DlnaManager.getInstance()
-                .playOrSwitch(HomeActivity.currentDeviceName + this.selectedPath, 82);
+                .playOrSwitch(HomeActivity.mediaServerUrl + this.selectedPath, 82);
         } else {
             ToastUtil.showNotice("请先选择视频");
         }
@@ -109,8 +110,8 @@ public class LocalVideoFragment extends Fragment {
     final void requestStoragePermission() {
         PermissionRequester
             .request(this.getActivity(), new StoragePermissionCallback(this),
-                new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                    "android.permission.READ_EXTERNAL_STORAGE"});
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     final void stop() {
@@ -130,15 +131,15 @@ public class LocalVideoFragment extends Fragment {
 
     private void initViews() {
         this.selectButton = this.rootView.findViewById(R.id.btn_select);
-        this.selectButton.setOnClickListener(new ImageStopPermissionClickListener(this));
+        this.selectButton.setOnClickListener(new VideoSelectClickListener(this));
         this.playView = this.rootView.findViewById(R.id.tv_play);
         this.pauseView = this.rootView.findViewById(R.id.tv_pause);
         this.stopView = this.rootView.findViewById(R.id.tv_stop);
         this.increaseView = this.rootView.findViewById(R.id.tv_increase);
         this.decreaseView = this.rootView.findViewById(R.id.tv_decrease);
-        this.decreaseView.setOnClickListener(new PlayClickListener2(this));
-        this.increaseView.setOnClickListener(new SelectClickListener(this));
-        this.playView.setOnClickListener(new PlayPermissionClickListener(this));
+        this.decreaseView.setOnClickListener(new VideoVolumeDownClickListener(this));
+        this.increaseView.setOnClickListener(new VideoVolumeUpClickListener(this));
+        this.playView.setOnClickListener(new VideoPlayClickListener(this));
         this.pauseView.setOnClickListener(new PauseClickListener(this));
         this.stopView.setOnClickListener(new StopClickListener(this));
         this.recyclerView = this.rootView.findViewById(R.id.recyclerView);

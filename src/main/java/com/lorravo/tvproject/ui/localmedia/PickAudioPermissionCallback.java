@@ -6,9 +6,9 @@ import android.provider.MediaStore;
 import app.common.base.util.ToastUtil;
 import com.privevia.assemble.permission.PermissionListener;
 
-class PickVideoPermissionCallback implements PermissionListener {
+class PickAudioPermissionCallback implements PermissionListener {
 	final LocalAudioFragment fragment;
-    PickVideoPermissionCallback(LocalAudioFragment fragment) {
+    PickAudioPermissionCallback(LocalAudioFragment fragment) {
         this.fragment = fragment;
     }
     @Override
@@ -23,9 +23,9 @@ class PickVideoPermissionCallback implements PermissionListener {
     public void onGranted() {
       try {
         Intent intent = new Intent(
-            "android.intent.action.PICK", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+            Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         );
-        this.fragment.startActivityForResult(intent, 131);
+        this.fragment.startActivityForResult(intent, this.fragment.requestCode);
       } catch (Throwable t) {
         t.printStackTrace();
       }
