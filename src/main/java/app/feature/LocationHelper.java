@@ -96,14 +96,14 @@ public class LocationHelper {
         callback.setWifiName(wifiSsid);
         Log.d("TEST", "name:" + wifiSsid);
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= Build.VERSION_CODES.Q) {
             // The grant listener refreshes the SSID; the deny listener opens this app's settings
             // page.
             PermissionRequest req = AndPermission.with(activity).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION);
             req.onGranted(new LocationGrantListener(activity, callback));
             req.onDenied(new SettingsRedirectDenyListener(activity));
             req.start();
-        } else if (sdkVersion == 28) {
+        } else if (sdkVersion == Build.VERSION_CODES.P) {
             PermissionRequest req = AndPermission.with(activity).runtime().permission(Manifest.permission.ACCESS_COARSE_LOCATION);
             req.onGranted(new LocationGrantLegacyListener(activity, callback));
             req.onDenied(new LocationDenyListener(activity));

@@ -169,14 +169,14 @@ public class RenderController implements DlnaComponent {
                 item.getId(), item.getParentID(), item.isRestricted() ? "1" : "0"));
 
         builder.append(String.format("<dc:title>%s</dc:title>", item.getTitle()));
-        String str = item.getCreator();
+        String creator = item.getCreator();
         // Angle brackets become underscores so this value cannot open or close a tag. A null value
         // is written as the text "null".
-        if (str != null) {
-            str = str.replaceAll("<", "_");
-            str = str.replaceAll(">", "_");
+        if (creator != null) {
+            creator = creator.replaceAll("<", "_");
+            creator = creator.replaceAll(">", "_");
         }
-        builder.append(String.format("<upnp:artist>%s</upnp:artist>", str));
+        builder.append(String.format("<upnp:artist>%s</upnp:artist>", creator));
         builder.append(String.format("<upnp:class>%s</upnp:class>", item.getClazz().getValue()));
 
         // Stamps the local send time with no zone, not a date taken from the item.

@@ -36,8 +36,8 @@ public class DeviceListAdapter extends BaseRecyclerAdapter {
         Device device = (Device) getItems().get(position);
 
         View rootView = holder.findView(R.id.itemView);
-        TextView itemView = (TextView) holder.findView(R.id.tv_device_name);
-        itemView.setText(device.getDetails().getFriendlyName());
+        TextView nameView = (TextView) holder.findView(R.id.tv_device_name);
+        nameView.setText(device.getDetails().getFriendlyName());
 
         // A new listener is made on every bind, so a recycled row reports its latest position and
         // device.

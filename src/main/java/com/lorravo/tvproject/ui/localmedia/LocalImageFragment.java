@@ -3,6 +3,7 @@ package com.lorravo.tvproject.ui.localmedia;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public class LocalImageFragment extends Fragment {
                     .choose(MimeType.ofImage())
                     .a(true)
                     .maxSelectable(count)
-                    .restrictOrientation(-1)
+                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .b(true)
                     .thumbnailScale(0.3f)
                     .imageEngine(new GlideImageEngine())

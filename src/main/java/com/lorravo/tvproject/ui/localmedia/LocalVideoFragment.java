@@ -3,6 +3,7 @@ package com.lorravo.tvproject.ui.localmedia;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -167,7 +168,7 @@ public class LocalVideoFragment extends Fragment {
             matisseBuilder.a(true);
             matisseBuilder.maxSelectable(maxSize);
             matisseBuilder.b(true);
-            matisseBuilder.restrictOrientation(-1);
+            matisseBuilder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             matisseBuilder.thumbnailScale(0.3F);
             matisseBuilder.imageEngine(new GlideImageEngine());
             matisseBuilder.forResult(pickRequestCode);
